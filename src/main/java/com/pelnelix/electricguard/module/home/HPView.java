@@ -1,0 +1,7 @@
+package com.pelnelix.electricguard.module.home;
+
+/**
+ * Empty view interface with no methods.
+ */
+public interface HPView {
+}

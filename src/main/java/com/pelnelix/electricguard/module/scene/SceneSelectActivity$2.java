@@ -1,0 +1,35 @@
+package com.pelnelix.electricguard.module.scene;
+
+import com.pelnelix.electricguard.base.BaseActivity;
+import com.pelnelix.electricguard.databinding.SceneselectActivityBinding;
+
+import java.util.List;
+
+/**
+ * 场景树查询结果回调
+ */
+class SceneTreeCallback
+        extends BaseActivity<SceneViewModel, SceneselectActivityBinding>.OnCallback<List<SceneResponse>> {
+    /**
+     * Writes query results back into the activity's list and UI.
+     */
+    final SceneSelectActivity activity;
+
+    SceneTreeCallback(final SceneSelectActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(List<SceneResponse> data) {
+        // mList is replaced with the result list, which may be null. The adapter is only
+        // re-pointed to the new list by message 2.
+        activity.mList = data;
+        // An empty or null result sends no message, so the list cleared earlier stays on screen
+        // with its empty view.
+        if (activity.mList != null && activity.mList.size() > 0) {
+            ((SceneselectActivityBinding) activity.binding).ssaNodataRl.setVisibility(8);
+            activity.uiHandler.sendEmptyMessage(2);
+        }
+    }
+}

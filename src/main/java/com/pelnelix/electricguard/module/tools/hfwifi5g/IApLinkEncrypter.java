@@ -1,0 +1,7 @@
+package com.pelnelix.electricguard.module.tools.hfwifi5g;
+
+public interface IApLinkEncrypter
+{
+    String encrypt(String source) throws Exception;
+    String decrypt(String encodedData) throws Exception;
+}
