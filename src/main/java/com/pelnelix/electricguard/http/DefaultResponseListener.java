@@ -14,7 +14,7 @@ import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.jpushsetting.JpushSettingUtil;
 import com.pelnelix.electricguard.module.login.LoginByAccountPasswordActivity;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.SPUtils;
 import com.pelnelix.electricguard.tools.ToastUtil;
 

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.JsonObjectRequest;
 import com.yanzhenjie.nohttp.rest.StringRequest;
-import com.pelnelix.electricguard.tools.AESUtil;
+import com.pelnelix.electricguard.utils.AESUtil;
 import com.pelnelix.electricguard.tools.SPUtils;
 
 import java.io.File;

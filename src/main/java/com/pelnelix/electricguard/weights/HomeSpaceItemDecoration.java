@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnelix.electricguard.tools.ScreenUtil;
+import com.pelnelix.electricguard.utils.ScreenUtil;
 
 public class HomeSpaceItemDecoration extends RecyclerView.ItemDecoration{
 

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.pelnelix.electricguard.R;
-import com.pelnelix.electricguard.tools.ScreenUtil;
+import com.pelnelix.electricguard.utils.ScreenUtil;
 
 public class ProgressDialog extends Dialog {
 

@@ -41,10 +41,10 @@ import com.pelnelix.electricguard.http.DefaultResponseListener;
 import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
-import com.pelnelix.electricguard.tools.DateUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.TimePickerUtil;
 import com.pelnelix.electricguard.tools.ToastUtil;
 

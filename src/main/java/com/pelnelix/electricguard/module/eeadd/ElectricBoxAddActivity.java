@@ -48,7 +48,7 @@ import com.pelnelix.electricguard.module.selectobject.SelectObjectActivity;
 import com.pelnelix.electricguard.scankit.ScanKitDefinedActivity;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

@@ -46,10 +46,10 @@ import com.pelnelix.electricguard.module.alarm.TemperatureItemResponse;
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 import com.pelnelix.electricguard.module.selectboxlinesingle.SelectBoxLineSingleActivity;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
-import com.pelnelix.electricguard.tools.DateUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.TimePickerUtil;
 import com.pelnelix.electricguard.tools.ToastUtil;
 

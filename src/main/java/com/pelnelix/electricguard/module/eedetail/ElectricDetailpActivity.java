@@ -32,10 +32,10 @@ import com.pelnelix.electricguard.module.eelinedetail.ElectricLineDetailActivity
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 import com.pelnelix.electricguard.module.eeupdateinfo.UpdateLineInfoActivity;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 import com.pelnelix.electricguard.weights.DragFloatActionButton;
 

@@ -50,10 +50,10 @@ import com.pelnelix.electricguard.module.eelinedetail.ElectricDetailLineChartThr
 import com.pelnelix.electricguard.module.eelinedetail.ElectricDetailPieChartMarkerView;
 import com.pelnelix.electricguard.module.eelinedetail.ElectricLineDetailPowerResponse;
 import com.pelnelix.electricguard.module.eeupdateinfo.ElectricPlasticUpdateInfoActivity;
-import com.pelnelix.electricguard.tools.DateUtil;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

@@ -42,11 +42,11 @@ import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchRespon
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricEquipmentSwitchImplementActivity;
 import com.pelnelix.electricguard.module.selectboxlinesingle.SelectBoxLineSingleActivity;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
-import com.pelnelix.electricguard.tools.DateUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.ScreenUtil;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.ScreenUtil;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 import com.pelnelix.electricguard.weights.RadioGroupEx;
 

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseFragment;
-import com.pelnelix.electricguard.tools.LogUtil;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.LogUtil;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnelix.electricguard.R;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 
 import java.util.List;
 

@@ -37,7 +37,7 @@ import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.tools.DimenUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.math.BigDecimal;

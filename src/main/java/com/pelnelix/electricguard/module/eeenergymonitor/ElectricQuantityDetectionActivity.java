@@ -27,7 +27,7 @@ import com.pelnelix.electricguard.http.DefaultResponseListener;
 import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
 import com.pelnelix.electricguard.tools.ToastUtil;

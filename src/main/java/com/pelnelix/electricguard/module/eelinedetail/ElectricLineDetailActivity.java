@@ -41,9 +41,9 @@ import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.http.DefaultResponseListener;
 import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
-import com.pelnelix.electricguard.tools.DateUtil;
-import com.pelnelix.electricguard.tools.LogUtil;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.DateUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

@@ -39,11 +39,11 @@ import com.pelnelix.electricguard.module.eeupdateinfo.ElectricBoxInfoUpdateActiv
 import com.pelnelix.electricguard.module.eeupdateinfo.ElectricPlasticUpdateInfoActivity;
 import com.pelnelix.electricguard.module.homegroup.HomeGroupListShowAdapter;
 import com.pelnelix.electricguard.module.homegroup.HomeGroupTabResponse;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.ScreenUtil;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.ScreenUtil;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 import com.pelnelix.electricguard.weights.UpdateLinearLayoutManager;
 

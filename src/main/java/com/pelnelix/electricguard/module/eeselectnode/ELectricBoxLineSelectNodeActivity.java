@@ -18,9 +18,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxDetailSwitchInspectResponse;
 import com.pelnelix.electricguard.tools.PopUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.StringUtils;
 import com.pelnelix.electricguard.tools.ToastUtil;
 

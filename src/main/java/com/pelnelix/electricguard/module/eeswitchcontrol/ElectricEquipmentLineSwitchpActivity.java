@@ -35,11 +35,11 @@ import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.module.eedetail.ElectricBoxDetailResponse;
 import com.pelnelix.electricguard.module.eedetail.ElectricBoxLineDelectePAdapter;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.ScreenUtil;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.ScreenUtil;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

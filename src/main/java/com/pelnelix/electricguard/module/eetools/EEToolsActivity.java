@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 
 /**
  * Tools screen whose only actions are going back and opening the Wi-Fi setting screen.

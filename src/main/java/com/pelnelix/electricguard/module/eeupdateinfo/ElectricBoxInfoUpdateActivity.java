@@ -26,7 +26,7 @@ import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.module.home.HomeEventBusMessage;
 import com.pelnelix.electricguard.tools.PopUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;

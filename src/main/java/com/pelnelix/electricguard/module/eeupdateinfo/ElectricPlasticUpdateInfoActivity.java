@@ -35,7 +35,7 @@ import com.pelnelix.electricguard.module.eedetail.ElectricBoxDetailResponse;
 import com.pelnelix.electricguard.module.eeselectnode.ELectricBoxLineSelectNodeActivity;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

@@ -25,7 +25,7 @@ import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.http.DefaultResponseListener;
 import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 import com.pelnelix.electricguard.weights.UpdateLinearLayoutManager;
 

@@ -39,7 +39,7 @@ import com.pelnelix.electricguard.module.home.HomeEventBusMessage;
 import com.pelnelix.electricguard.module.pushandmessage.PushAndMessageSettingActivity;
 import com.pelnelix.electricguard.module.switchrecord.SwitchRecordActivity;
 import com.pelnelix.electricguard.module.timecontrol.TimingControlActivity;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.SPUtils;
 import com.pelnelix.electricguard.tools.ToastUtil;
 

@@ -39,11 +39,11 @@ import com.pelnelix.electricguard.module.eeupdateinfo.ElectricPlasticUpdateInfoA
 import com.pelnelix.electricguard.module.groupsetting.GroupMaintainActivity;
 import com.pelnelix.electricguard.module.home.HomeEventBusMessage;
 import com.pelnelix.electricguard.tabdigit.TabDigit;
-import com.pelnelix.electricguard.tools.DateUtil;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.ScreenUtil;
+import com.pelnelix.electricguard.utils.ScreenUtil;
 import com.pelnelix.electricguard.tools.ToastUtil;
 import com.pelnelix.electricguard.weights.UpdateLinearLayoutManager;
 

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
-import com.pelnelix.electricguard.tools.DateUtil;
-import com.pelnelix.electricguard.tools.LogUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
+import com.pelnelix.electricguard.utils.LogUtil;
 
 import java.util.List;
 

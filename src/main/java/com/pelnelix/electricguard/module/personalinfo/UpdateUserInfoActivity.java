@@ -30,7 +30,7 @@ import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.tools.MobilePhoneUtils;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

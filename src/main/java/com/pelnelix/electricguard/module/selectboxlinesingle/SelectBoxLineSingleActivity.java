@@ -32,7 +32,7 @@ import com.pelnelix.electricguard.http.HttpModel;
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 import com.pelnelix.electricguard.module.timecontrol.TimingControlSelectListShowAdapter;
 import com.pelnelix.electricguard.tools.PopUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
 import java.lang.ref.WeakReference;

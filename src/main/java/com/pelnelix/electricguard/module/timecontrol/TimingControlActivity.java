@@ -30,8 +30,8 @@ import com.pelnelix.electricguard.module.eedetail.ElectricBoxDetailResponse;
 import com.pelnelix.electricguard.module.selectee.SelectElectricBoxActivity;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
-import com.pelnelix.electricguard.tools.StatusBarTools;
-import com.pelnelix.electricguard.tools.SystemUtil;
+import com.pelnelix.electricguard.utils.StatusBarTools;
+import com.pelnelix.electricguard.utils.SystemUtil;
 import com.pelnelix.electricguard.tools.ToastUtil;
 import com.pelnelix.electricguard.weights.DragFloatActionButton;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelnelix.electricguard.R;
-import com.pelnelix.electricguard.tools.DateUtil;
+import com.pelnelix.electricguard.utils.DateUtil;
 
 import java.util.List;
 

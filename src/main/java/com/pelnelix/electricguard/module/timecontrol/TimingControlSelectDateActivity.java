@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
-import com.pelnelix.electricguard.tools.StatusBarTools;
+import com.pelnelix.electricguard.utils.StatusBarTools;
 
 /**
  * Lets the user pick a date and returns it to the caller as a result rather than saving it.

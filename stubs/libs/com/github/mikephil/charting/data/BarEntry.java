@@ -1,0 +1,15 @@
+/*
+ * Plain stand-in of MPAndroidChart's BarEntry: one bar (x, height y).
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Plain stand-in of the Huawei scan kit's HmsScanAnalyzerOptions: decoding options, kept as given.
+ */
+package com.huawei.hms.ml.scan;
+
+public class HmsScanAnalyzerOptions {
+
+    public final boolean photoMode;
+
+    private HmsScanAnalyzerOptions(boolean photoMode) {
+        this.photoMode = photoMode;
+    }
+
+    public static class Creator {
+
+        private boolean photoMode;
+
+        public Creator setPhotoMode(boolean photoMode) {
+            this.photoMode = photoMode;
+            return this;
+        }
+
+        public HmsScanAnalyzerOptions create() {
+            return new HmsScanAnalyzerOptions(photoMode);
+        }
+    }
+}
