@@ -37,4 +37,4 @@ P
 # A class path for compiling single files by hand (javac), R included.
 rm -rf $T/r-classes && mkdir -p $T/r-classes
 javac -nowarn -d $T/r-classes $(find $T/generated-sources/aapt -name R.java) 2>/dev/null || true
-echo "$(cat $T/jars-cp.txt):$ABS/$T/classes:$ABS/$T/r-classes" > $T/cp.txt
+echo "$ABS/$T/r-classes:$(cat $T/jars-cp.txt):$ABS/$T/classes" > $T/cp.txt

@@ -60,14 +60,14 @@ public class AccountApi {
         String m = mobile(req);
         if (req.store().accountByLoginName(m) != null) throw new ApiError(500, "该手机号已注册");
         req.store().issueSmsCode(m);
-        return "发送成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     static Object retrieveSmsCode(Req req) throws ApiError {
         String m = mobile(req);
         if (req.store().accountByLoginName(m) == null) throw new ApiError(500, "该手机号未注册");
         req.store().issueSmsCode(m);
-        return "发送成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     static Object updatePasswordSmsCode(Req req) throws ApiError {
@@ -75,12 +75,12 @@ public class AccountApi {
         String m = mobile(req);
         if (!m.equals(a.phone)) throw new ApiError(500, "手机号与当前账号不符");
         req.store().issueSmsCode(m);
-        return "发送成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     static Object checkSms(Req req) throws ApiError {
         if (!req.store().smsCodeMatches(req.str("mobile"), req.str("smsCode"))) throw new ApiError(500, "验证码错误或已过期");
-        return "验证成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     // ---------------------------------------------------------------- register, login, passwords
@@ -98,7 +98,7 @@ public class AccountApi {
         checkNewPassword(req.str("password"), req.str("conPassword"));
         req.store().createAccount(mobile, req.str("password"));
         req.store().consumeSmsCode(mobile);
-        return "注册成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     static Object resetPassword(Req req) throws ApiError {
@@ -110,7 +110,7 @@ public class AccountApi {
         a.password = req.str("password");
         req.store().consumeSmsCode(mobile);
         req.store().dropTokens(a);
-        return "密码重置成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     static Object login(Req req) throws ApiError {
@@ -132,7 +132,7 @@ public class AccountApi {
         a.password = req.str("pwd");
         req.store().consumeSmsCode(a.phone);
         req.store().dropTokens(a);
-        return "密码修改成功";
+        return null; // the screens take these answers as ResponseModel<String>: no data
     }
 
     // ---------------------------------------------------------------- user info

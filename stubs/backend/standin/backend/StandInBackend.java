@@ -53,7 +53,13 @@ public class StandInBackend {
         AccountApi.register(newer);
         HomeApi.register(newer);
         MessageApi.register(newer);
+        EqpApi.register(newer);
+        GroupShareApi.register(newer);
         OlderApi.register(older);
+        OlderBoxApi.register(older);
+        OlderHomeApi.register(older);
+        AlarmApi.register(newer, older);
+        TasksApi.register(newer); // after EqpApi: its scene device list is TasksApi's
     }
 
     /** The Router of the newer API, for areas added by tests or later code. */

@@ -38,8 +38,22 @@ public class Store {
     public final List<Notice> notices = new ArrayList<>();
     public final List<AlarmMessage> alarmMessages = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** Devices shared with persons by phone number, oldest first. */
+    public final List<Share> shares = new ArrayList<>();
+    public final Map<Integer, ShareGroup> shareGroups = new LinkedHashMap<>();
+    /** Fault reports, oldest first. */
+    public final List<FaultReport> faultReports = new ArrayList<>();
+    /** Older API: agents and their projects (made on the web platform; tests and the start command add them). */
+    public final Map<Integer, Agent> agents = new LinkedHashMap<>();
+    public final Map<Integer, Project> projects = new LinkedHashMap<>();
+    /** Commands sent to devices (switching, leak checks, restarts, reporting intervals), oldest first. */
+    public final List<Command> commands = new ArrayList<>();
+    /** Devices' online / offline events, oldest first. */
+    public final List<DeviceLog> deviceLogs = new ArrayList<>();
     /** Told of every code "sent" by SMS (phone, code), e.g. to print it for the start command. */
     public volatile BiConsumer<String, String> smsSink;
+    /** What the task screens save: timed and leakage tasks, enable settings, templates, scenes. */
+    public final TaskState tasks = new TaskState(this);
 
     // ---------------------------------------------------------------- entities
 
@@ -89,6 +103,16 @@ public class Store {
         /** Energy counted so far, in kW·h; a plain stored value, as no box reports it. */
         public double energy;
         public final List<Line> lines = new ArrayList<>();
+        /** Present power in kW of a shell breaker (a micro breaker's power is on its lines). */
+        public double power;
+        /** Reporting intervals: data (s), alarms (min), early warnings (s). */
+        public int reportFrequency = 300;
+        public int alarmSendFrequency = 5;
+        public int preSendFrequency = 60;
+        /** Older API: the project (0 none) and, for a shell breaker, the node (organisation) it is installed at. */
+        public int projectId;
+        public String orgId;
+        public String orgName;
     }
 
     public static class Line {
@@ -96,6 +120,72 @@ public class Store {
         public String pathAddr;
         public String pathName;
         public String pathStatus = "open";
+        /** "1" once the line is maintained in the app (name and model given), else "0". */
+        public String isHold = "0";
+        public String pathModel;
+        public String isLeak = "0";
+        public String isTotal = "0";
+        /** "0" or "2": switchable from the app; "1" or "3": locked at the box. */
+        public String switchMode = "0";
+        /** Present readings: power in kW, voltage in V, temperature in °C, leakage current in mA. */
+        public double power;
+        public double voltage = 220;
+        public double temperature = 30;
+        public double leakCurrent;
+        /** Older API: the node (organisation) the line is installed at. */
+        public String orgId;
+        public String orgName;
+    }
+
+    public static class Agent {
+        public int id;
+        public String agentName;
+    }
+
+    public static class Project {
+        public int id;
+        public int agentId;
+        public String projectName;
+    }
+
+    public synchronized Agent addAgent(String agentName) {
+        Agent a = new Agent();
+        a.id = newId();
+        a.agentName = agentName;
+        agents.put(a.id, a);
+        return a;
+    }
+
+    public synchronized Project addProject(int agentId, String projectName) {
+        Project p = new Project();
+        p.id = newId();
+        p.agentId = agentId;
+        p.projectName = projectName;
+        projects.put(p.id, p);
+        return p;
+    }
+
+    public static class Command {
+        public int id;
+        public int userId;
+        public String eqpNumber;
+        public String eqpName;
+        public String pathAddr;
+        public String pathName;
+        /** "SET-SWITCH", "SET-LEAK", "RESTART" or "SET-REPORT". */
+        public String cmdType;
+        public String operation;
+        /** "0" done, "1" timed out, "2" failed, "3" refused as the line has an alarm. */
+        public String cmdResult;
+        public String failInfo;
+        public String createTime;
+    }
+
+    public static class DeviceLog {
+        public String eqpNumber;
+        /** "1" came online, "0" went offline. */
+        public String type;
+        public String createTime;
     }
 
     public static class Notice {
@@ -122,6 +212,47 @@ public class Store {
         /** "0" unread, "1" read. */
         public String status = "0";
         public String alarmTime;
+    }
+
+    /** A device its owner (userId) shares with a person, named by phone number. */
+    public static class Share {
+        public int id;
+        public int userId;
+        public String mobile;
+        public String userName;
+        public String eqpNumber;
+        public String createTime;
+    }
+
+    /** A share group of its owner (userId): its devices are shared with all its members. */
+    public static class ShareGroup {
+        public int id;
+        public int userId;
+        public String name;
+        public String createTime;
+        public final Set<String> eqpNumbers = new LinkedHashSet<>();
+        public final List<ShareMember> members = new ArrayList<>();
+    }
+
+    public static class ShareMember {
+        public int id;
+        public String mobile;
+        public String userName;
+    }
+
+    /** A fault the user reported on a device; pathAddr is null for the device itself. */
+    public static class FaultReport {
+        public int id;
+        public int userId;
+        public String eqpNumber;
+        public String eqpName;
+        public String majorType;
+        public String pathAddr;
+        public String pathName;
+        public String content;
+        /** Picture URLs separated by ",". */
+        public String imgPath;
+        public String createTime;
     }
 
     public static class StoredFile {
@@ -169,6 +300,9 @@ public class Store {
         devices.values().removeIf(d -> d.createUser == a.id);
         notices.removeIf(n -> n.userId == a.id);
         alarmMessages.removeIf(m -> m.userId == a.id);
+        shares.removeIf(s -> s.userId == a.id);
+        shareGroups.values().removeIf(g -> g.userId == a.id);
+        faultReports.removeIf(f -> f.userId == a.id);
     }
 
     public synchronized String newToken(Account a) {
@@ -247,9 +381,45 @@ public class Store {
         d.createUser = userId;
         d.createTime = now();
         devices.put(eqpNumber, d);
+        logDevice(d);
         Group g = groups.get(groupId);
         if (g != null) g.eqpNumbers.add(eqpNumber);
         return d;
+    }
+
+    /** Records the device's present online state in its log. */
+    public synchronized void logDevice(Device d) {
+        DeviceLog log = new DeviceLog();
+        log.eqpNumber = d.eqpNumber;
+        log.type = d.eqpStatus;
+        log.createTime = now();
+        deviceLogs.add(log);
+    }
+
+    /** Sets a device online ("1") or offline ("0"); a change is logged. */
+    public synchronized void setDeviceStatus(Device d, String eqpStatus) {
+        if (!eqpStatus.equals(d.eqpStatus)) {
+            d.eqpStatus = eqpStatus;
+            logDevice(d);
+        }
+    }
+
+    public synchronized Command addCommand(int userId, Device d, Line l, String cmdType, String operation, String cmdResult) {
+        Command c = new Command();
+        c.id = newId();
+        c.userId = userId;
+        c.eqpNumber = d.eqpNumber;
+        c.eqpName = d.eqpName;
+        if (l != null) {
+            c.pathAddr = l.pathAddr;
+            c.pathName = l.pathName;
+        }
+        c.cmdType = cmdType;
+        c.operation = operation;
+        c.cmdResult = cmdResult;
+        c.createTime = now();
+        commands.add(c);
+        return c;
     }
 
     public synchronized Line addLine(Device d, String pathAddr, String pathName) {

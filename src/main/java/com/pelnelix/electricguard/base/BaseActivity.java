@@ -3,6 +3,7 @@ package com.pelnelix.electricguard.base;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,6 +61,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
 
     @Override
     public void onClick(View view) {
+    }
+
+    /** The text a user typed into a field, without surrounding blanks. */
+    public String getStringByUI(TextView view) {
+        return view.getText().toString().trim();
     }
 
     public void goTo(Class<?> cls, Bundle bundle) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -75,6 +76,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
 
     @Override
     public void onClick(View view) {
+    }
+
+    /** The text a user typed into a field, without surrounding blanks. */
+    public String getStringByUI(TextView view) {
+        return view.getText().toString().trim();
     }
 
     public void goTo(Class<?> cls, Bundle bundle) {

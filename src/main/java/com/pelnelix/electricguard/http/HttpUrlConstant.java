@@ -2,7 +2,7 @@ package com.pelnelix.electricguard.http;
 
 public class HttpUrlConstant {
 
-    public static String BaseUrl = "http://203.0.113.10:8763/electric";
+    public static String BaseUrl = System.getProperty("electricguard.backend", "http://203.0.113.10:8763") + "/electric";
     /**
      * 上传头像服务器接口
      */

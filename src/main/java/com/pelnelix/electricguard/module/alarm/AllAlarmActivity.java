@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -97,8 +97,8 @@ public class AllAlarmActivity extends BaseActivity {
                     allAlertListShowAdapter.addData(moreallAlarmInfoList);
                     // Loading must be marked complete before it is re-enabled, or the adapter
                     // keeps showing the loading footer.
-                    allAlertListShowAdapter.loadMoreComplete();
-                    allAlertListShowAdapter.setEnableLoadMore(true);
+                    allAlertListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlertListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
 
                 case 3:
@@ -106,7 +106,7 @@ public class AllAlarmActivity extends BaseActivity {
                     allalarmRefreshRefresh.setRefreshing(false);
                     break;
                 case 5:
-                    allAlertListShowAdapter.setEnableLoadMore(false);
+                    allAlertListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     // The chart drawn follows the type at the time the message is handled, not
@@ -223,9 +223,9 @@ public class AllAlarmActivity extends BaseActivity {
         allalarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlertListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
         allAlertListShowAdapter.addHeaderView(headview);
-        allAlertListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlertListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Another page is requested only while pages remain. Otherwise the toast is shown
                 // only if more than one page was already loaded, and load-more is turned off.
                 if(currentpage<totalpage){
@@ -238,7 +238,7 @@ public class AllAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, allalarmListshowRv);
+        });
         allalarmListshowRv.setAdapter(allAlertListShowAdapter);
         PopUtils.showCommonDialog(this);
         getElectricBoxAlertChartInfo();

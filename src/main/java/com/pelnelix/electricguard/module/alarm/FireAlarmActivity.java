@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -166,9 +166,9 @@ public class FireAlarmActivity extends BaseActivity {
         firealarmListshowRv.addItemDecoration(mHeaderItemDecoration);
         firealarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Fetches the next page only while pages remain; with totalpage still 0 (no list
                 // loaded yet) nothing is fetched and load-more is switched off.
                 if (currentpage < totalpage) {
@@ -189,7 +189,7 @@ public class FireAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(CANLOADMORE);
                 }
             }
-        }, firealarmListshowRv);
+        });
 
         allAlarmListShowAdapter.addHeaderView(headDataView);
         // The header view occupies adapter position 0, so the pinned-header decoration is offset
@@ -244,7 +244,7 @@ public class FireAlarmActivity extends BaseActivity {
                     break;
 
                 case CANLOADMORE:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
 
                     break;
 
@@ -269,9 +269,9 @@ public class FireAlarmActivity extends BaseActivity {
 
                 case MOREDATALIST: // 加载更多后的列表数据
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
                     // 重新开启上拉加载更多
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
 
                     break;
 

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -156,9 +156,9 @@ public class LeakageAlarmActivity extends BaseActivity {
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         // Requests the next page only while currentpage < totalpage. The "no more data" toast is
         // skipped when only one page exists, and load-more is switched off via message 5.
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 if (currentpage < totalpage) {
                     currentpage++;
                     if (isCheckDay) {
@@ -173,7 +173,7 @@ public class LeakageAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, leakagealarmListshowRv);
+        });
         leakagealarmListshowRv.setAdapter(allAlarmListShowAdapter);
         // Load-more starts disabled. It is only re-enabled after a later page arrives through
         // message 8.
@@ -425,10 +425,10 @@ public class LeakageAlarmActivity extends BaseActivity {
                 // The bound is inclusive and nowMonthDay is the day of the month. On the 15th,
                 // indices 0 to 15 are drawn, which is 16 points, though the month labels start at
                 // index 0 = "1日".
-                for (int b = 0; b <= nowMonthDay; b++) {
+                for (int b = 0; b < nowMonthDay; b++) {
                     entriesReal.add(new Entry(b, Float.parseFloat(chartAlarmDataCheckList.get(b).getValue())));
                 }
-                for (int b = 0; b <= nowMonthDay; b++) {
+                for (int b = 0; b < nowMonthDay; b++) {
                     entriesPre.add(new Entry(b, Float.parseFloat(chartPreDataCheckList.get(b).getValue())));
                 }
             } else {
@@ -600,7 +600,7 @@ public class LeakageAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 5://关闭加载更多
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6://折线图数据更新
                     if (isCheckDay) {
@@ -615,10 +615,10 @@ public class LeakageAlarmActivity extends BaseActivity {
                     break;
                 case 8://上拉加载更多时，更新机制
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);//添加adapter数据更新。
-                    allAlarmListShowAdapter.loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
                     // Load-more is re-enabled after each appended page, undoing message 5 until
                     // the last page is reached.
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }

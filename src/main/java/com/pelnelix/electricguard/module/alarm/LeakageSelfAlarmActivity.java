@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -131,7 +131,7 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
                     leakageselfalarmSelecttimeTv.setText(timestringshowday);
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     // isCheckDay is read when the message is handled, so a mode switch before this
@@ -151,8 +151,8 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
                     // moreallAlarmInfoList holds only the latest page. It is cleared before each
                     // fill, so its entries are copied in here rather than kept.
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }
@@ -220,9 +220,9 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
         // count to skip the chart header.
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
 
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // totalpage comes from the last list response and stays 0 until one arrives, so no
                 // page beyond 1 is requested before that.
                 if (currentpage < totalpage) {
@@ -241,7 +241,7 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, leakageselfalarmListshowRv);
+        });
 
         leakageselfalarmListshowRv.setAdapter(allAlarmListShowAdapter);
         // Load-more is off until data exists, so the empty adapter does not ask for a next page at

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -174,9 +174,9 @@ public class OverCurrentActivity extends BaseActivity {
 
         overcurrentListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
 
                 // Only the page counter advances here. When it reaches totalpage, load-more is
                 // switched off through message 5, and the toast appears only after paging past
@@ -191,7 +191,7 @@ public class OverCurrentActivity extends BaseActivity {
                 }
 
             }
-        }, overcurrentListshowRv);
+        });
         allAlarmListShowAdapter.addHeaderView(headView);
         // This must run after addHeaderView, so the pinned-header positions skip the chart header
         // row.
@@ -468,10 +468,10 @@ public class OverCurrentActivity extends BaseActivity {
             // For the current month, the curves run from index 0 to nowMonthDay inclusive. Each
             // list must hold more than nowMonthDay entries.
             if (TextUtils.equals(nowMonth, timestringmonth)) {
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     yValues1.add(new Entry(i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));
                 }
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     yValues3.add(new Entry(i, Float.parseFloat(chartPreDataCheckList.get(i).getValue())));
                 }
             } else {
@@ -669,7 +669,7 @@ public class OverCurrentActivity extends BaseActivity {
                     }
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
                     break;
                 case 6:
                     if (isCheckDay) {
@@ -685,8 +685,8 @@ public class OverCurrentActivity extends BaseActivity {
                     break;
                 case 8:
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }

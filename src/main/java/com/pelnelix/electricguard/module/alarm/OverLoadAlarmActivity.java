@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -168,10 +168,10 @@ public class OverLoadAlarmActivity extends BaseActivity {
         overloadalarmListshowRv.addItemDecoration(mHeaderItemDecoration);
         overloadalarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
 
                 // Advances the page before the request; a failed request does not roll it back, so
                 // the next pull asks for the page after it.
@@ -194,7 +194,7 @@ public class OverLoadAlarmActivity extends BaseActivity {
                 }
             }
 
-        }, overloadalarmListshowRv);
+        });
         allAlarmListShowAdapter.addHeaderView(rvHeadItemView);
         // The pinned-header decoration must skip the adapter's header view, so its data offset
         // equals the header count and has to be set after addHeaderView.
@@ -312,7 +312,7 @@ public class OverLoadAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
 
@@ -329,8 +329,8 @@ public class OverLoadAlarmActivity extends BaseActivity {
                 case 8:
 
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 default:
                     break;
@@ -511,10 +511,10 @@ public class OverLoadAlarmActivity extends BaseActivity {
                 // For the current month, points go up to index nowMonthDay, which is one past the
                 // day number, since x index 0 is labelled "1日". On the 10th this reads indexes
                 // 0..10, so both lists need at least 11 items.
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     alarmLeakValues.add(new Entry(i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));
                 }
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     preLeakValues.add(new Entry(i, Float.parseFloat(chartPreDataCheckList.get(i).getValue())));
                 }
             } else {

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -132,7 +132,7 @@ public class OverVoltageAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     if (isCheckDay) {
@@ -146,8 +146,8 @@ public class OverVoltageAlarmActivity extends BaseActivity {
                     break;
                 case 8:
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }
@@ -213,10 +213,10 @@ public class OverVoltageAlarmActivity extends BaseActivity {
         overvoltagealarmListshowRv.addItemDecoration(mHeaderItemDecoration);
         overvoltagealarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(
-                new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(
+                new OnLoadMoreListener() {
                     @Override
-                    public void onLoadMoreRequested() {
+                    public void onLoadMore() {
                         // totalpage starts at 0, so a scroll-end before any list reply goes to the
                         // else branch and disables load-more.
                         if (currentpage < totalpage) {
@@ -235,7 +235,7 @@ public class OverVoltageAlarmActivity extends BaseActivity {
                             uiHandler.sendEmptyMessage(5);
                         }
                     }
-                }, overvoltagealarmListshowRv);
+                });
         allAlarmListShowAdapter.addHeaderView(itemHeadView);
         // The offset equals the header count, which is 1 here, so the chart header is not treated
         // as a list row by the decoration.
@@ -519,10 +519,10 @@ public class OverVoltageAlarmActivity extends BaseActivity {
             // For the current month the curves stop at index nowMonthDay. On the 10th, indices 0
             // to 10 are drawn.
             if (TextUtils.equals(nowMonth, timestringmonth)) {
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     realvalues.add(new Entry((float) i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));
                 }
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     realKVADatas.add(new Entry((float) i, Float.parseFloat(chartPreDataCheckList.get(i).getValue())));
                 }
             } else {

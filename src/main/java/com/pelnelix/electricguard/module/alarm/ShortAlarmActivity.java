@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
@@ -125,7 +125,7 @@ public class ShortAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 5://关闭上拉加载
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6://图表
                     //设置图表数据
@@ -141,8 +141,8 @@ public class ShortAlarmActivity extends BaseActivity {
                 case 8://更多数据
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
                     //上拉加载-刷新数据
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }
@@ -203,9 +203,9 @@ public class ShortAlarmActivity extends BaseActivity {
         shortalarmListshowRv.addItemDecoration(mHeaderItemDecoration);
         shortalarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Another page is requested only while currentpage < totalpage. totalpage starts
                 // at 0, so before any list reply this branch switches load-more off.
                 if (currentpage < totalpage) {
@@ -225,7 +225,7 @@ public class ShortAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, shortalarmListshowRv);
+        });
         allAlarmListShowAdapter.addHeaderView(recyclerViewHeader);
         // The pinned-header decoration must skip the header view added just above, so this offset
         // has to be set after addHeaderView.

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -119,7 +119,7 @@ public class SurgeAlarmActivity extends BaseActivity {
                     surgealarmSelecttimeTv.setText(timestringshowday);
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     // The chart data is drawn into whichever chart matches the current day or
@@ -137,8 +137,8 @@ public class SurgeAlarmActivity extends BaseActivity {
                 // reached.
                 case 8:
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }
@@ -202,9 +202,9 @@ public class SurgeAlarmActivity extends BaseActivity {
         // This has to run after addHeaderView, so that getHeaderLayoutCount already includes the
         // chart header.
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Another page is requested only while the current page is below the total page
                 // count reported by the last list response. Before any response, totalpage is 0,
                 // so load-more just switches itself off.
@@ -224,7 +224,7 @@ public class SurgeAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, surgealarmListshowRv);
+        });
         surgealarmListshowRv.setAdapter(allAlarmListShowAdapter);
         // Load-more starts disabled, so it cannot fire before the first page has loaded.
         uiHandler.sendEmptyMessage(5);

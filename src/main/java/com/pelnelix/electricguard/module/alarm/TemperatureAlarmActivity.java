@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -146,7 +146,7 @@ public class TemperatureAlarmActivity extends BaseActivity {
                     // This is sent right after the adapter is created and again when the last page
                     // is reached. Load-more is only re-enabled after a later page has been
                     // appended.
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     if (isCheckDay)
@@ -159,8 +159,8 @@ public class TemperatureAlarmActivity extends BaseActivity {
                     break;
                 case 8:
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
             }
         }
@@ -217,9 +217,9 @@ public class TemperatureAlarmActivity extends BaseActivity {
         //recyclerview绑定数据
         temperaturealarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // At the last page a "no more data" toast appears only if more than one page was
                 // loaded. A single-page result closes load-more without a message.
                 if (currentpage < totalpage) {
@@ -235,7 +235,7 @@ public class TemperatureAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, temperaturealarmListshowRv);
+        });
         // The chart header is inflated with the RecyclerView's parent and attachToRoot false, so
         // it takes its layout params without being added twice.
         allAlarmListShowAdapter.addHeaderView(headreyclerview);
@@ -500,11 +500,11 @@ public class TemperatureAlarmActivity extends BaseActivity {
             // the 10th that is eleven points, 0 through 10, so the lists must hold at least
             // nowMonthDay + 1 entries.
             if (TextUtils.equals(nowMonth, timestringmonth)) {
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     float val1 = (float) (Float.parseFloat(chartAlarmDataCheckList.get(i).getValue()));
                     values2.add(new Entry(i, val1));
                 }
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     float val = (float) (Float.parseFloat(chartPreDataCheckList.get(i).getValue()));
                     values.add(new Entry(i, val));
                 }

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -174,9 +174,9 @@ public class ThreePhaseActivity extends BaseActivity
         threephasealarmListshowRv.addItemDecoration(mHeaderItemDecoration);
         threephasealarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // A further page is requested only while the current page is below totalpage. With
                 // totalpage 3, pages 2 and 3 are fetched, and the next request disables load-more.
                 if (currentpage < totalpage){
@@ -196,7 +196,7 @@ public class ThreePhaseActivity extends BaseActivity
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        },threephasealarmListshowRv);
+        });
         allAlarmListShowAdapter.addHeaderView(headView);
         // The header view occupies adapter position 0, so the pinned-header decoration must offset
         // data positions by the header count to pin the right items.
@@ -461,7 +461,7 @@ public class ThreePhaseActivity extends BaseActivity
                     threephasealarmSelecttimeTv.setText(timestringday);
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     if(isCheckDay){
@@ -475,8 +475,8 @@ public class ThreePhaseActivity extends BaseActivity
                     break;
                 case 8:
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 default:
                     break;

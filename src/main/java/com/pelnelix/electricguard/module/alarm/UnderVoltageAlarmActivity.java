@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.TimePickerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
@@ -158,9 +158,9 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
         undervoltagealarmListshowRv.setLayoutManager(new LinearLayoutManager(this));
         allAlarmListShowAdapter = new AllAlertListShowAdapter(allAlarmInfoList);
         //设置加载更多监听
-        allAlarmListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        allAlarmListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Pages are counted from 1. With totalpage 3, requests go for pages 2 and 3, and
                 // the next pull turns load-more off. totalpage starts at 0, so before any reply no
                 // further page is asked for.
@@ -182,7 +182,7 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
                     uiHandler.sendEmptyMessage(5);
                 }
             }
-        }, undervoltagealarmListshowRv);
+        });
         allAlarmListShowAdapter.addHeaderView(headView);
         //按头布局数量设置数据位置偏移
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
@@ -303,7 +303,7 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 5:
-                    allAlarmListShowAdapter.setEnableLoadMore(false);
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 6:
                     if (isCheckDay) {
@@ -319,8 +319,8 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
                     break;
                 case 8:
                     allAlarmListShowAdapter.addData(moreallAlarmInfoList);
-                    allAlarmListShowAdapter.loadMoreComplete();
-                    allAlarmListShowAdapter.setEnableLoadMore(true);
+                    allAlarmListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    allAlarmListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
 
             }
@@ -505,10 +505,10 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
             }
         } else {
             if (TextUtils.equals(nowMonth, timestringmonth)) {
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     entriesf.add(new Entry(i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));
                 }
-                for (int i = 0; i <= nowMonthDay; i++) {
+                for (int i = 0; i < nowMonthDay; i++) {
                     entriesf1.add(new Entry(i, Float.parseFloat(chartPreDataCheckList.get(i).getValue())));
                 }
             } else {

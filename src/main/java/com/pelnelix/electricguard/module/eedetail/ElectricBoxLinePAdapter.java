@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 
@@ -26,6 +26,7 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
      */
     public ElectricBoxLinePAdapter(@Nullable List<ElectricBoxSwitchResponse> data) {
         super(R.layout.electricboxlinep_item, data);
+        addChildClickViewIds(R.id.ib_trend_electricboxlinepitem, R.id.tv_update_electricboxlinepitem);
     }
 
     @Override
@@ -44,15 +45,14 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
                 helper.setVisible(R.id.ib_err_electricboxlinepitem, true);
                 // In this adapter setGone(id, false) collapses the view, while setVisible(id,
                 // true) shows it. An error row therefore offers neither update nor trend.
-                helper.setGone(R.id.tv_update_electricboxlinepitem, false);
-                helper.setGone(R.id.ib_trend_electricboxlinepitem, false);
+                helper.setGone(R.id.tv_update_electricboxlinepitem, true);
+                helper.setGone(R.id.ib_trend_electricboxlinepitem, true);
             } else {
-                helper.setGone(R.id.ib_err_electricboxlinepitem, false);
-                helper.setGone(R.id.tv_update_electricboxlinepitem, false);
+                helper.setGone(R.id.ib_err_electricboxlinepitem, true);
+                helper.setGone(R.id.tv_update_electricboxlinepitem, true);
                 helper.setVisible(R.id.ib_trend_electricboxlinepitem, true);
                 // Registers the trend button as a child click. The hosting screen tells it apart
                 // from the update button by view id in its item-child-click handler.
-                helper.addOnClickListener(R.id.ib_trend_electricboxlinepitem);
             }
         } else {
             // Starts as "" so that a pathAddr outside "1" to "20" leaves the name blank rather
@@ -127,12 +127,11 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
             // An unheld branch cannot be in error or show trends. Only the update button stays
             // clickable, so the error and trend views are collapsed whatever pathStatus holds.
             helper.setText(R.id.tv_name_electricboxlinepitem, lineName);
-            helper.setGone(R.id.ib_err_electricboxlinepitem, false);
+            helper.setGone(R.id.ib_err_electricboxlinepitem, true);
             helper.setVisible(R.id.tv_update_electricboxlinepitem, true);
-            helper.setGone(R.id.ib_trend_electricboxlinepitem, false);
+            helper.setGone(R.id.ib_trend_electricboxlinepitem, true);
             // Registers the update button as a child click. The trend button is not registered in
             // this branch.
-            helper.addOnClickListener(R.id.tv_update_electricboxlinepitem);
         }
 
 
@@ -140,7 +139,7 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
         // null included, shows the single-phase block fed from the G_ fields.
         if (item.getPathType() != null && TextUtils.equals("380", item.getPathType())) {
             //赋值ABC三相数据
-            helper.setGone(R.id.ll_one_electricboxlinepitem, false);
+            helper.setGone(R.id.ll_one_electricboxlinepitem, true);
             helper.setVisible(R.id.ll_a_electricboxlinepitem, true);
             helper.setVisible(R.id.ll_b_electricboxlinepitem, true);
             helper.setVisible(R.id.ll_c_electricboxlinepitem, true);
@@ -216,9 +215,9 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
         } else {
             //赋值一相数据
             helper.setVisible(R.id.ll_one_electricboxlinepitem, true);
-            helper.setGone(R.id.ll_a_electricboxlinepitem, false);
-            helper.setGone(R.id.ll_b_electricboxlinepitem, false);
-            helper.setGone(R.id.ll_c_electricboxlinepitem, false);
+            helper.setGone(R.id.ll_a_electricboxlinepitem, true);
+            helper.setGone(R.id.ll_b_electricboxlinepitem, true);
+            helper.setGone(R.id.ll_c_electricboxlinepitem, true);
 
             // The G_ readings follow the same rule as the phase readings: null, "" or "null" shows
             // "-", and anything else is shown as received with a unit suffix.

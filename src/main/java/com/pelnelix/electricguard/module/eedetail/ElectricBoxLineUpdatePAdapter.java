@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 
@@ -45,17 +45,17 @@ public class ElectricBoxLineUpdatePAdapter extends BaseQuickAdapter<ElectricBoxS
         if (item.getPathStatus() != null && TextUtils.equals("err", item.getPathStatus())) {
             helper.setVisible(R.id.ib_err_electricboxlinesettingpitem, true);
             // In this adapter setGone(id, false) collapses the view rather than merely hiding it.
-            helper.setGone(R.id.tv_update_electricboxlinesettingpitem, false);
+            helper.setGone(R.id.tv_update_electricboxlinesettingpitem, true);
         } else {
             helper.setVisible(R.id.tv_update_electricboxlinesettingpitem, true);
-            helper.setGone(R.id.ib_err_electricboxlinesettingpitem, false);
+            helper.setGone(R.id.ib_err_electricboxlinesettingpitem, true);
         }
 
         // Only a pathType of exactly "380" selects the three-phase A/B/C blocks. Everything else
         // uses the single-phase block.
         if (item.getPathType() != null && TextUtils.equals("380", item.getPathType())) {
             //赋值ABC三相数据
-            helper.setGone(R.id.ll_one_electricboxlinesettingpitem, false);
+            helper.setGone(R.id.ll_one_electricboxlinesettingpitem, true);
             helper.setVisible(R.id.ll_a_electricboxlinesettingpitem, true);
             helper.setVisible(R.id.ll_b_electricboxlinesettingpitem, true);
             helper.setVisible(R.id.ll_c_electricboxlinesettingpitem, true);
@@ -130,9 +130,9 @@ public class ElectricBoxLineUpdatePAdapter extends BaseQuickAdapter<ElectricBoxS
         } else {
             //赋值一相数据
             helper.setVisible(R.id.ll_one_electricboxlinesettingpitem, true);
-            helper.setGone(R.id.ll_a_electricboxlinesettingpitem, false);
-            helper.setGone(R.id.ll_b_electricboxlinesettingpitem, false);
-            helper.setGone(R.id.ll_c_electricboxlinesettingpitem, false);
+            helper.setGone(R.id.ll_a_electricboxlinesettingpitem, true);
+            helper.setGone(R.id.ll_b_electricboxlinesettingpitem, true);
+            helper.setGone(R.id.ll_c_electricboxlinesettingpitem, true);
 
             // The single-phase G_ readings use the same rule: a missing value or the text "null"
             // shows "-".

@@ -22,6 +22,8 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -129,7 +131,7 @@ public class ElectricDetailpActivity extends BaseActivity {
         });
         rvLinelistElectricdetailp.setLayoutManager(new LinearLayoutManager(this));
         mElectricBoxLinePAdapter = new ElectricBoxLinePAdapter(mList);
-        mElectricBoxLinePAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mElectricBoxLinePAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -158,7 +160,7 @@ public class ElectricDetailpActivity extends BaseActivity {
         rvLinelistElectricdetailp.setAdapter(mElectricBoxLinePAdapter);
         rvLinedeleteElectricdetailp.setLayoutManager(new LinearLayoutManager(this));
         mElectricBoxLineDelectePAdapter = new ElectricBoxLineDelectePAdapter(mMaintainList);
-        mElectricBoxLineDelectePAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mElectricBoxLineDelectePAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toggles only this row; the select-all flag is left as it is.
@@ -176,7 +178,7 @@ public class ElectricDetailpActivity extends BaseActivity {
         });
         rvLinelistupdateElectricdetailp.setLayoutManager(new LinearLayoutManager(this));
         mElectricBoxLineUpdatePAdapter = new ElectricBoxLineUpdatePAdapter(mMaintainList);
-        mElectricBoxLineUpdatePAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mElectricBoxLineUpdatePAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Lines with status "err" cannot be edited from edit mode.

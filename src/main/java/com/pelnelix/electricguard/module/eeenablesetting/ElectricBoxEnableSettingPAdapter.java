@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.eeswitchcontrol.ElectricBoxSwitchResponse;
 
@@ -18,6 +18,7 @@ import java.util.List;
 public class ElectricBoxEnableSettingPAdapter extends BaseQuickAdapter<ElectricBoxSwitchResponse, BaseViewHolder> {
     public ElectricBoxEnableSettingPAdapter(@Nullable List<ElectricBoxSwitchResponse> data) {
         super(R.layout.electricenablesettingp_item, data);
+        addChildClickViewIds(R.id.tv_setting_electricenablesettingpitem);
     }
 
     @Override
@@ -35,22 +36,21 @@ public class ElectricBoxEnableSettingPAdapter extends BaseQuickAdapter<ElectricB
         // registered, so error rows have no setting action.
         if (item.getPathStatus() != null && TextUtils.equals("err", item.getPathStatus())) {
             helper.setVisible(R.id.ib_err_electricenablesettingpitem, true);
-            helper.setGone(R.id.tv_setting_electricenablesettingpitem, false);
+            helper.setGone(R.id.tv_setting_electricenablesettingpitem, true);
         } else {
-            helper.setGone(R.id.ib_err_electricenablesettingpitem, false);
+            helper.setGone(R.id.ib_err_electricenablesettingpitem, true);
             helper.setVisible(R.id.tv_setting_electricenablesettingpitem, true);
             // The click arrives through the adapter's item child click listener. That listener
             // must check the id to tell this button apart.
-            helper.addOnClickListener(R.id.tv_setting_electricenablesettingpitem);
         }
 
         // Any pathType other than "380", including null, uses the single-line layout with the G_
         // values. "380" shows three lines, A, B and C, each with its own values.
         if (item.getPathType() == null || !TextUtils.equals("380", item.getPathType())) {
             helper.setVisible(R.id.ll_one_electricenablesettingpitem, true);
-            helper.setGone(R.id.ll_a_electricenablesettingpitem, false);
-            helper.setGone(R.id.ll_b_electricenablesettingpitem, false);
-            helper.setGone(R.id.ll_c_electricenablesettingpitem, false);
+            helper.setGone(R.id.ll_a_electricenablesettingpitem, true);
+            helper.setGone(R.id.ll_b_electricenablesettingpitem, true);
+            helper.setGone(R.id.ll_c_electricenablesettingpitem, true);
 
             // A value of null, empty, or the literal text "null" shows "-". Otherwise a unit is
             // appended, for example "220" becomes "220V".
@@ -77,7 +77,7 @@ public class ElectricBoxEnableSettingPAdapter extends BaseQuickAdapter<ElectricB
         } else {
             // Every view is set in both branches on purpose: rows are recycled, so a view left as
             // it was would keep the previous row's state.
-            helper.setGone(R.id.ll_one_electricenablesettingpitem, false);
+            helper.setGone(R.id.ll_one_electricenablesettingpitem, true);
             helper.setVisible(R.id.ll_a_electricenablesettingpitem, true);
             helper.setVisible(R.id.ll_b_electricenablesettingpitem, true);
             helper.setVisible(R.id.ll_c_electricenablesettingpitem, true);

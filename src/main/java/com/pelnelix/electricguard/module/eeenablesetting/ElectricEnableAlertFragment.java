@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseFragment;
 import com.pelnelix.electricguard.http.DefaultResponseListener;
@@ -213,7 +214,7 @@ public class ElectricEnableAlertFragment extends BaseFragment {
                     // A new adapter is built on every load, and listeners and footer are attached
                     // each time. Reuse would add a second footer.
                     mAlertAdapter = new EnableShowListAlertAdapter(mEnableAlertShowList);
-                    mAlertAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    mAlertAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                             if (view.getId() == R.id.iv_status_enablesettingitem) {

@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseFragment;
 import com.pelnelix.electricguard.http.DefaultResponseListener;
@@ -201,7 +202,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
                     // A new adapter is built on every list load. The click and focus listeners are
                     // attached again each time, and so is the footer view.
                     mEarlyAdapter = new EnableShowListEarlyAdapter(mEnableEarlyShowList);
-                    mEarlyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                    mEarlyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                             if (view.getId() == R.id.iv_status_enablesettingitem) {

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -130,7 +131,7 @@ public class ElectricEnableSettingBoxpActivity extends BaseActivity {
         });
         rvLinelistElectricenablesettingboxp.setLayoutManager(new LinearLayoutManager(ElectricEnableSettingBoxpActivity.this));
         electricBoxEnableSettingPAdapter = new ElectricBoxEnableSettingPAdapter(mList);
-        electricBoxEnableSettingPAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        electricBoxEnableSettingPAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.utils.LogUtil;
 
@@ -25,6 +25,7 @@ public class EnableShowListAlertAdapter extends BaseQuickAdapter<EnableSettingSh
 
     public EnableShowListAlertAdapter(List<EnableSettingShowBean> data) {
         super(R.layout.enablesetting_showlistitem, data);
+        addChildClickViewIds(R.id.iv_status_enablesettingitem);
         this.data = data;
     }
 
@@ -106,7 +107,6 @@ public class EnableShowListAlertAdapter extends BaseQuickAdapter<EnableSettingSh
             }
         });
 
-        holder.addOnClickListener(R.id.iv_status_enablesettingitem);//给每个条目里的控件注册监听时间
         holder.setText(R.id.tv_name_enablesettingitem, itemShow.getName());
         // Any enable value other than "N", including null, counts as switched on and leaves the
         // value editable.

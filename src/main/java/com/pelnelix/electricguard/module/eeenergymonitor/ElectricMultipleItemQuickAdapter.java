@@ -1,7 +1,7 @@
 package com.pelnelix.electricguard.module.eeenergymonitor;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 
 import java.util.List;
@@ -14,6 +14,7 @@ public class ElectricMultipleItemQuickAdapter extends BaseQuickAdapter<ElectricQ
 
     public ElectricMultipleItemQuickAdapter(List data) {
         super(R.layout.electricquantitydetectionlistone_item, data);
+        addChildClickViewIds(R.id.electricquantitydetectionitemone_totaldetection_bt);
     }
 
     @Override
@@ -26,6 +27,5 @@ public class ElectricMultipleItemQuickAdapter extends BaseQuickAdapter<ElectricQ
         helper.setText(R.id.electricquantitydetectionitemone_yeardetection_tv, "" + item.getYear());
         // The total button's clicks go to the adapter's child-click listener, which finds the row
         // by its position.
-        helper.addOnClickListener(R.id.electricquantitydetectionitemone_totaldetection_bt);
     }
 }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -127,7 +128,7 @@ public class ElectricQuantityDetectionActivity extends BaseActivity {
         electricquantitydetectionLinesdataRv.setLayoutManager(new LinearLayoutManager(this));
         //设置adapter
         electricMultipleItemQuickAdapter = new ElectricMultipleItemQuickAdapter(eqpPathEntityListEntities);
-        electricMultipleItemQuickAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        electricMultipleItemQuickAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // This logs which row was tapped.

@@ -26,13 +26,15 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.http.DefaultResponseListener;
 import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
-import com.pelnelix.electricguard.module.eedetail.ElectricBoxDetailActivity;
 import com.pelnelix.electricguard.module.eedetail.ElectricDetailpActivity;
 import com.pelnelix.electricguard.module.eesetting.ElectricEuipmentSettingActivity;
 import com.pelnelix.electricguard.module.eeupdateinfo.ElectricBoxInfoUpdateActivity;
@@ -148,9 +150,9 @@ public class ElectricBoxListActivity extends BaseActivity {
         UpdateLinearLayoutManager manage = new UpdateLinearLayoutManager(ElectricBoxListActivity.this);
         rvListElectricboxlist.setLayoutManager(manage);
         electricBoxListAdapter = new HomeGroupListShowAdapter(boxList);
-        electricBoxListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        electricBoxListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Requests the next page only while pages remain; otherwise load-more is turned
                 // off, and the "no more data" toast appears only if at least one extra page was
                 // loaded.
@@ -164,8 +166,8 @@ public class ElectricBoxListActivity extends BaseActivity {
                     weakHandler.sendEmptyMessage(4);
                 }
             }
-        },rvListElectricboxlist);
-        electricBoxListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        });
+        electricBoxListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The stored role chooses the detail screen: project-level roles open
@@ -196,7 +198,7 @@ public class ElectricBoxListActivity extends BaseActivity {
                         bundle3.putString("what", "detail");
                         bundle3.putString("where", "list");
                         bundle3.putString("id", boxList.get(position).getId() + "");
-                        goToWithDataForResult(ElectricBoxDetailActivity.class, bundle3, 1);////页面跳转
+                        goToWithDataForResult(ElectricDetailpActivity.class, bundle3, 1);////页面跳转
                         break;
                     default:
                         ToastUtil.show(BaseApplication.getInstance(),"暂无此权限");
@@ -204,7 +206,7 @@ public class ElectricBoxListActivity extends BaseActivity {
                 }
             }
         });
-        electricBoxListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        electricBoxListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
@@ -332,13 +334,13 @@ public class ElectricBoxListActivity extends BaseActivity {
                     // boxList.size() before this message was sent, so the page lands after the
                     // rows already shown.
                     electricBoxListAdapter.addData(currentposition,moreBoxList);
-                    electricBoxListAdapter.loadMoreComplete();
+                    electricBoxListAdapter.getLoadMoreModule().loadMoreComplete();
                     // Re-enables load-more after each appended page, so the adapter can ask for
                     // the next page when the list is scrolled to the end again.
-                    electricBoxListAdapter.setEnableLoadMore(true);
+                    electricBoxListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 case 4:
-                    electricBoxListAdapter.setEnableLoadMore(false);
+                    electricBoxListAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 5://删除
                     electricBoxListAdapter.remove(deletePosition);

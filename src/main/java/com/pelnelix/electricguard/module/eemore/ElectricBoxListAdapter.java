@@ -3,7 +3,7 @@ package com.pelnelix.electricguard.module.eemore;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 
@@ -17,6 +17,7 @@ public class ElectricBoxListAdapter extends BaseQuickAdapter<ElectricBoxListResp
 
   public ElectricBoxListAdapter(List<ElectricBoxListResponse.ListBean> data) {
     super(R.layout.electricboxlist_item, data);
+    addChildClickViewIds(R.id.ib_delete_electricboxlistitem, R.id.ib_update_electricboxlistitem, R.id.iv_setting_electricboxlistitem);
   }
 
   @Override
@@ -65,8 +66,5 @@ public class ElectricBoxListAdapter extends BaseQuickAdapter<ElectricBoxListResp
     }
     // Clicks on these child views are delivered through the adapter's item-child click listener
     // rather than the row click.
-    helper.addOnClickListener(R.id.ib_delete_electricboxlistitem);
-    helper.addOnClickListener(R.id.ib_update_electricboxlistitem);
-    helper.addOnClickListener(R.id.iv_setting_electricboxlistitem);
   }
 }

@@ -74,7 +74,7 @@ public class ELectricBoxLineSelectNodeActivity extends BaseActivity {
 
 
        //接口地址
-        webviewElectricboxlineselectnode.loadUrl(SPUtils.get(BaseApplication.getInstance(),"hfive","http://203.0.113.10:8009")+"/static/app-html/app-node-select.html?token="+ SPUtils.get(BaseApplication.getInstance(), "token", "").toString()+"&projectId="+projectId+"&equType=android");
+        webviewElectricboxlineselectnode.loadUrl(System.getProperty("electricguard.backend", SPUtils.get(BaseApplication.getInstance(),"hfive","http://203.0.113.10:8009").toString())+"/static/app-html/app-node-select.html?token="+ SPUtils.get(BaseApplication.getInstance(), "token", "").toString()+"&projectId="+projectId+"&equType=android");
 
 
         LogUtil.e("999999999999999999",SPUtils.get(BaseApplication.getInstance(),"hfive","http://203.0.113.10:8009")+"/static/app-html/app-node-select.html?projectId="+projectId+"&equType=android");

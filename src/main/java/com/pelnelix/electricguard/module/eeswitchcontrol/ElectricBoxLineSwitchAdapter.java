@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 
 import java.util.List;
@@ -18,6 +18,7 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
 
     public ElectricBoxLineSwitchAdapter(@Nullable List<ElectricBoxSwitchResponse> data) {
         super(R.layout.electricboxlineswitch_item, data);
+        addChildClickViewIds(R.id.iv_switch_electricboxlineswitchitem);
     }
 
     @Override
@@ -38,12 +39,11 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
                 && !TextUtils.isEmpty(item.getPathStatus())) {
             // Both views are set on every bind, because recycled holders keep the visibility left
             // by the previous item.
-            helper.setGone(R.id.ib_err_electricboxlineswitchitem, false);
+            helper.setGone(R.id.ib_err_electricboxlineswitchitem, true);
             helper.setVisible(R.id.iv_switch_electricboxlineswitchitem, true);
 
             // The click listener is attached only to rows with a usable status, so error rows
             // never report toggle clicks to the host.
-            helper.addOnClickListener(R.id.iv_switch_electricboxlineswitchitem);
             // Only the exact string "open" shows the on icon; every other non-error status shows
             // off.
             if (item.getPathStatus() != null && TextUtils.equals("open", item.getPathStatus())) {
@@ -55,7 +55,7 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
             // The error branch uses setGone(..., false) on the toggle, which removes it from
             // layout rather than leaving blank space.
             helper.setVisible(R.id.ib_err_electricboxlineswitchitem, true);
-            helper.setGone(R.id.iv_switch_electricboxlineswitchitem, false);
+            helper.setGone(R.id.iv_switch_electricboxlineswitchitem, true);
         }
 
         helper.setText(R.id.tv_name_electricboxlineswitchitem, item.getPathName());
@@ -63,7 +63,7 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
         // "380" selects the three-phase layout with A, B and C blocks. Null or any other type uses
         // the single "g_" readings block.
         if (item.getPathType() != null && TextUtils.equals("380", item.getPathType())) {
-            helper.setGone(R.id.ll_one_electricboxlineswitchitem, false);
+            helper.setGone(R.id.ll_one_electricboxlineswitchitem, true);
             helper.setVisible(R.id.ll_a_electricboxlineswitchitem, true);
             helper.setVisible(R.id.ll_b_electricboxlineswitchitem, true);
             helper.setVisible(R.id.ll_c_electricboxlineswitchitem, true);
@@ -121,9 +121,9 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
             // The hide/show pairs mirror the 380 branch so recycled rows never show both layouts
             // at once.
             helper.setVisible(R.id.ll_one_electricboxlineswitchitem, true);
-            helper.setGone(R.id.ll_a_electricboxlineswitchitem, false);
-            helper.setGone(R.id.ll_b_electricboxlineswitchitem, false);
-            helper.setGone(R.id.ll_c_electricboxlineswitchitem, false);
+            helper.setGone(R.id.ll_a_electricboxlineswitchitem, true);
+            helper.setGone(R.id.ll_b_electricboxlineswitchitem, true);
+            helper.setGone(R.id.ll_c_electricboxlineswitchitem, true);
 
             if (item.getG_V() != null && !TextUtils.isEmpty(item.getG_V()) && !TextUtils.equals("null", item.getG_V()))
                 helper.setText(R.id.tv_oneav_electricboxlineswitchitem, item.getG_V() + "V");

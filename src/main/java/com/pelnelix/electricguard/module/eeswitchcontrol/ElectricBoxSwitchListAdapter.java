@@ -1,7 +1,7 @@
 package com.pelnelix.electricguard.module.eeswitchcontrol;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.module.eemore.ElectricBoxListResponse;

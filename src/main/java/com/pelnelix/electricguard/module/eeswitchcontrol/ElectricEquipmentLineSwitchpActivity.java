@@ -26,6 +26,8 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -115,7 +117,7 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
     public void initView() {
         rvLinelistElectricequipmentlineswitchp.setLayoutManager(new LinearLayoutManager(this));
         electricBoxLineSwitchAdapter = new ElectricBoxLineSwitchAdapter(boxLineList);
-        electricBoxLineSwitchAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        electricBoxLineSwitchAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
@@ -181,7 +183,7 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
 
         rvSelectmanyElectricequipmentlineswitchp.setLayoutManager(new LinearLayoutManager(this));
         mElectricBoxLineDelectePAdapter = new ElectricBoxLineDelectePAdapter(boxLineList);
-        mElectricBoxLineDelectePAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mElectricBoxLineDelectePAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // A line can be picked in multi-select only when its status is non-empty and not

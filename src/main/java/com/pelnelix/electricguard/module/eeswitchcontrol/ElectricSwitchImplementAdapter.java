@@ -1,7 +1,9 @@
 package com.pelnelix.electricguard.module.eeswitchcontrol;
 
+import android.widget.ProgressBar;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 
@@ -27,19 +29,19 @@ public class ElectricSwitchImplementAdapter extends BaseQuickAdapter<ElectricBox
             case 1:
                 // Statuses 1 to 3 advance the bar in thirds (0, 33, 66), and the icon stays hidden
                 // until a terminal state.
-                helper.setProgress(R.id.progressbar_eesimplementitem, 0);
+                ((ProgressBar) helper.getView(R.id.progressbar_eesimplementitem)).setProgress(0);
                 helper.setVisible(R.id.iv_progresstip_eesimplementitem, false);
                 helper.setText(R.id.tv_tip_eesimplementitem, "等待中...");
                 helper.setTextColor(R.id.tv_tip_eesimplementitem, BaseApplication.getInstance().getResources().getColor(R.color.gray_six));
                 break;
             case 2:
-                helper.setProgress(R.id.progressbar_eesimplementitem, 33);
+                ((ProgressBar) helper.getView(R.id.progressbar_eesimplementitem)).setProgress(33);
                 helper.setVisible(R.id.iv_progresstip_eesimplementitem, false);
                 helper.setText(R.id.tv_tip_eesimplementitem, "下发中...");
                 helper.setTextColor(R.id.tv_tip_eesimplementitem, BaseApplication.getInstance().getResources().getColor(R.color.normal_blue));
                 break;
             case 3:
-                helper.setProgress(R.id.progressbar_eesimplementitem, 66);
+                ((ProgressBar) helper.getView(R.id.progressbar_eesimplementitem)).setProgress(66);
                 helper.setVisible(R.id.iv_progresstip_eesimplementitem, false);
                 helper.setText(R.id.tv_tip_eesimplementitem, "执行中...");
                 helper.setTextColor(R.id.tv_tip_eesimplementitem, BaseApplication.getInstance().getResources().getColor(R.color.normal_blue));
@@ -47,14 +49,14 @@ public class ElectricSwitchImplementAdapter extends BaseQuickAdapter<ElectricBox
             case 4:
                 // Statuses 4 and 5 both fill the bar to 100 and differ only in icon, text and
                 // color.
-                helper.setProgress(R.id.progressbar_eesimplementitem, 100);
+                ((ProgressBar) helper.getView(R.id.progressbar_eesimplementitem)).setProgress(100);
                 helper.setVisible(R.id.iv_progresstip_eesimplementitem, true);
                 helper.setImageResource(R.id.iv_progresstip_eesimplementitem, R.drawable.eesimplementitem_success_ic);
                 helper.setText(R.id.tv_tip_eesimplementitem, "完成");
                 helper.setTextColor(R.id.tv_tip_eesimplementitem, BaseApplication.getInstance().getResources().getColor(R.color.homefragment_online));
                 break;
             case 5:
-                helper.setProgress(R.id.progressbar_eesimplementitem, 100);
+                ((ProgressBar) helper.getView(R.id.progressbar_eesimplementitem)).setProgress(100);
                 helper.setVisible(R.id.iv_progresstip_eesimplementitem, true);
                 helper.setImageResource(R.id.iv_progresstip_eesimplementitem, R.drawable.eesimplementitem_fail_ic);
                 helper.setText(R.id.tv_tip_eesimplementitem, "执行失败");
@@ -63,7 +65,7 @@ public class ElectricSwitchImplementAdapter extends BaseQuickAdapter<ElectricBox
             // Any status other than 1 to 5 is shown as a network timeout with a full bar, so
             // unknown codes never leave a row half-drawn.
             default:
-                helper.setProgress(R.id.progressbar_eesimplementitem, 100);
+                ((ProgressBar) helper.getView(R.id.progressbar_eesimplementitem)).setProgress(100);
                 helper.setVisible(R.id.iv_progresstip_eesimplementitem, true);
                 helper.setImageResource(R.id.iv_progresstip_eesimplementitem, R.drawable.eesimplementitem_timeout_ic);
                 helper.setText(R.id.tv_tip_eesimplementitem, "网络超时");

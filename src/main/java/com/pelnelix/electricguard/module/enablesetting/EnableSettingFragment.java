@@ -115,7 +115,7 @@ public class EnableSettingFragment extends OtherBaseFragment<EnableViewModel, En
         binding.esfListRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new EnableSettingFragmentAdapter(mValueList, getActivity());
         //设置选项变化
-        mAdapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
+        mAdapter.setOnItemChildClickListener((BaseQuickAdapter<?, ?> adapter, View view, int position) -> {
             // Turning a row on marks it changed and saves at once. Turning it off goes through a
             // confirmation popup first.
             if (TextUtils.equals("N",mValueList.get(position).getEnable())){

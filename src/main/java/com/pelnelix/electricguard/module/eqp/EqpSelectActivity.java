@@ -98,17 +98,17 @@ public class EqpSelectActivity extends BaseActivity<EqpViewModel, EqpselectActiv
         eqpSelectListAdapter.setOnItemClickListener((adapter, view, position) -> {
             todoWhat(position);
         });
-        eqpSelectListAdapter.setOnLoadMoreListener(() -> {
+        eqpSelectListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // Load-more stops once pageNum reaches the server's page count. For example, with
             // pages = 3 the listener fetches pages 2 and 3, then disables load-more.
             if (pageNum < pages) {
                 pageNum++;
                 queryGroupListByPage();
             } else {
-                eqpSelectListAdapter.loadMoreComplete();
-                eqpSelectListAdapter.setEnableLoadMore(false);
+                eqpSelectListAdapter.getLoadMoreModule().loadMoreComplete();
+                eqpSelectListAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
-        }, binding.eqpselectSearchresultRv);
+        });
         binding.eqpselectSearchresultRv.setAdapter(eqpSelectListAdapter);
         // 查询所有分组列表
         queryGroupist();
@@ -186,10 +186,10 @@ public class EqpSelectActivity extends BaseActivity<EqpViewModel, EqpselectActiv
                     // The insert position is mEqpList.size(). After setNewData the adapter holds
                     // mEqpList, so that size tracks the rows already shown.
                     eqpSelectListAdapter.addData(mEqpList.size(), mMoreEqpList);
-                    eqpSelectListAdapter.loadMoreComplete();
+                    eqpSelectListAdapter.getLoadMoreModule().loadMoreComplete();
                     // Load-more is turned back on after every appended page, because the listener
                     // may have disabled it at the end of an earlier search.
-                    eqpSelectListAdapter.setEnableLoadMore(true);
+                    eqpSelectListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 } else {
                     mEqpList = data.getList();
                     eqpSelectListAdapter.setNewData(mEqpList);

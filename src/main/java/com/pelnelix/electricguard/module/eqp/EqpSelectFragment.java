@@ -113,7 +113,7 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
             // The adapter position is used directly as an index into mEqpList.
             todoWhat(position);
         });
-        eqpSelectListAdapter.setOnLoadMoreListener(() -> {
+        eqpSelectListAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // pages comes from the last response. With pages 3, loads fetch pages 2 and 3, and the
             // next request turns load-more off.
             if (pageNum < pages) {
@@ -122,10 +122,10 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
             } else {
                 // The load-more footer is closed before load-more is disabled, so it does not keep
                 // spinning.
-                eqpSelectListAdapter.loadMoreComplete();
-                eqpSelectListAdapter.setEnableLoadMore(false);
+                eqpSelectListAdapter.getLoadMoreModule().loadMoreComplete();
+                eqpSelectListAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
-        }, ((EqpselectFragmentBinding) binding).eqpsfEqplistRv);
+        });
         ((EqpselectFragmentBinding) binding).eqpsfEqplistRv.setAdapter(eqpSelectListAdapter);
 
         ((EqpselectFragmentBinding) binding).eqpsfWeiduanRb.setChecked(true);
@@ -180,8 +180,8 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
                     if (pageNum > 1) {
                         mMoreEqpList = data.getList();
                         eqpSelectListAdapter.addData(mEqpList.size(), mMoreEqpList);
-                        eqpSelectListAdapter.loadMoreComplete();
-                        eqpSelectListAdapter.setEnableLoadMore(true);
+                        eqpSelectListAdapter.getLoadMoreModule().loadMoreComplete();
+                        eqpSelectListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     } else {
                         // Page 1 replaces the whole list. The empty-state view shows when the
                         // result is null or has no items.

@@ -3,7 +3,7 @@ package com.pelnelix.electricguard.module.eqp;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.home.HomeGroupFragmentEqpListResponse;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Renders one device row. It shows model and version, online state, and an icon chosen by breaker
  * kind.
  */
-public class EqpSelectListAdapter extends BaseQuickAdapter<HomeGroupFragmentEqpListResponse.ListBean, BaseViewHolder> {
+public class EqpSelectListAdapter extends BaseQuickAdapter<HomeGroupFragmentEqpListResponse.ListBean, BaseViewHolder> implements com.chad.library.adapter.base.module.LoadMoreModule {
 
     public EqpSelectListAdapter(List<HomeGroupFragmentEqpListResponse.ListBean> data) {
         super(R.layout.homegroupfeqplist_item, data);

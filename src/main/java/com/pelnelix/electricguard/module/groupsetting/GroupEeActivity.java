@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -80,7 +81,7 @@ public class GroupEeActivity extends BaseActivity {
         weakHandler = new WeakHandler(this);
         rvSwitchboxGroupee.setLayoutManager(new UpdateLinearLayoutManager(this));
         groupEeAdapter = new GroupEeAdapter(eqpList);
-        groupEeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        groupEeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 GroupEeResponse se = eqpList.get(position);

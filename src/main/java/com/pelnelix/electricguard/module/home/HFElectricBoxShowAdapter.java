@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.module.eemore.ElectricBoxListResponse;
@@ -33,7 +33,7 @@ public class HFElectricBoxShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
     public HFElectricBoxShowAdapter(List<ElectricBoxListResponse.ListBean> data) {
         super(R.layout.homefragment_electricboxlist_item, data);
         this.mList = data;
-
+        addChildClickViewIds(R.id.iv_update_homefragmentlist, R.id.iv_delete_homefragmentlist, R.id.iv_eesetting_homefragmentlist);
     }
 
     /**
@@ -52,7 +52,7 @@ public class HFElectricBoxShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
         if (mList.size() > 3) {
             // Decided by the size of the whole list, not by this item, so with four or more boxes
             // every row hides its values block.
-            helper.setGone(R.id.ll_valueshow_homefragmentlist, false);
+            helper.setGone(R.id.ll_valueshow_homefragmentlist, true);
         } else {
             if (item.getTotalPower() != null && !TextUtils.isEmpty(item.getTotalPower()) ){
                 // The raw string is shown with a unit added, e.g. "1200" becomes "1200W"; null or
@@ -138,9 +138,6 @@ public class HFElectricBoxShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
 
         // Registered every time a row is bound; clicks reach the adapter's child click listener,
         // which tells them apart by view id.
-        helper.addOnClickListener(R.id.iv_update_homefragmentlist);
-        helper.addOnClickListener(R.id.iv_delete_homefragmentlist);
-        helper.addOnClickListener(R.id.iv_eesetting_homefragmentlist);
 
     }
 

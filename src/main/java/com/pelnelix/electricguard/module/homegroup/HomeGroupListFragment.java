@@ -23,13 +23,15 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.base.BaseFragment;
 import com.pelnelix.electricguard.http.DefaultResponseListener;
 import com.pelnelix.electricguard.http.HttpCallback;
 import com.pelnelix.electricguard.http.HttpModel;
-import com.pelnelix.electricguard.module.eedetail.ElectricBoxDetailActivity;
 import com.pelnelix.electricguard.module.eedetail.ElectricDetailpActivity;
 import com.pelnelix.electricguard.module.eedetail.ElectricPlasticEquipmentDetailActivity;
 import com.pelnelix.electricguard.module.eemore.ElectricBoxListResponse;
@@ -248,7 +250,7 @@ public class HomeGroupListFragment extends BaseFragment {
         tabDigitThree.setChars(chars);
 
         homeGroupListShowAdapter.addFooterView(footView);
-        homeGroupListShowAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeGroupListShowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Routes by device type: "1" opens a detail screen chosen by the stored role, and
@@ -282,7 +284,7 @@ public class HomeGroupListFragment extends BaseFragment {
                                     bundle.putString("what", "detail");
                                     bundle.putString("where", "list");
                                     bundle.putString("id", hfElectricBoxResponseList.get(position).getId() + "");
-                                    goToWithDataForResult(ElectricBoxDetailActivity.class, bundle, 1);
+                                    goToWithDataForResult(ElectricDetailpActivity.class, bundle, 1);
 
                                 }
                                 break;
@@ -300,7 +302,7 @@ public class HomeGroupListFragment extends BaseFragment {
                             bundle.putString("eqpName", hfElectricBoxResponseList.get(position).getEqpName() + "");
                             Intent intent = new Intent(getContext(), ElectricPlasticEquipmentDetailActivity.class);
                             intent.putExtras(bundle);
-                            getContext().startActivityForResult(intent, 2);
+                            getActivity().startActivityForResult(intent, 2);
                         }
                         break;
                     }
@@ -309,7 +311,7 @@ public class HomeGroupListFragment extends BaseFragment {
         });
 
 
-        homeGroupListShowAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        homeGroupListShowAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -325,9 +327,9 @@ public class HomeGroupListFragment extends BaseFragment {
             }
         });
         //设置加载更多
-        homeGroupListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        homeGroupListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 //当可用页数大于总页数时，加载没有更多数据时的状态，停止加载
                 currentPage++;
                 if (currentPage > totalPage) {
@@ -340,7 +342,7 @@ public class HomeGroupListFragment extends BaseFragment {
                 } else
                     getGroupEqpList();
             }
-        }, homegrouplistRv);
+        });
         homegrouplistRv.setAdapter(homeGroupListShowAdapter);
     }
 
@@ -373,7 +375,7 @@ public class HomeGroupListFragment extends BaseFragment {
                                 bundle.putString("eqpType", hfElectricBoxResponseList.get(currentposition).getEqpType());
                                 Intent intent = new Intent(getContext(), ElectricBoxInfoUpdateActivity.class);
                                 intent.putExtras(bundle);
-                                getContext().startActivityForResult(intent, 1);
+                                getActivity().startActivityForResult(intent, 1);
                                 popBuilder.dismiss();
                             }
                             break;
@@ -388,7 +390,7 @@ public class HomeGroupListFragment extends BaseFragment {
                                         bundle.putString("id", hfElectricBoxResponseList.get(currentposition).getId() + "");
                                         Intent intent = new Intent(getContext(), ElectricPlasticUpdateInfoActivity.class);
                                         intent.putExtras(bundle);
-                                        getContext().startActivityForResult(intent, 1);
+                                        getActivity().startActivityForResult(intent, 1);
                                     }
                                     break;
                                     case "phone_user":
@@ -402,7 +404,7 @@ public class HomeGroupListFragment extends BaseFragment {
                                         bundle.putString("eqpType", hfElectricBoxResponseList.get(currentposition).getEqpType());
                                         Intent intent = new Intent(getContext(), ElectricBoxInfoUpdateActivity.class);
                                         intent.putExtras(bundle);
-                                        getContext().startActivityForResult(intent, 1);
+                                        getActivity().startActivityForResult(intent, 1);
                                         popBuilder.dismiss();
 
                                     }
@@ -677,16 +679,16 @@ public class HomeGroupListFragment extends BaseFragment {
                     //增加数据
                     case 3: {
                         homeGroupListShowAdapter.addData(moreHfElectricBoxResponseList);
-                        homeGroupListShowAdapter.loadMoreComplete();
+                        homeGroupListShowAdapter.getLoadMoreModule().loadMoreComplete();
                         // Load-more is switched back on after each appended page so the next page
                         // can be requested.
-                        homeGroupListShowAdapter.setEnableLoadMore(true);
+                        homeGroupListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     }
                     break;
                     //没有更多数据，停止加载更多
                     case 4:
-                        homeGroupListShowAdapter.loadMoreComplete();
-                        homeGroupListShowAdapter.setEnableLoadMore(false);
+                        homeGroupListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                        homeGroupListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                         break;
                     //清空数据、设置foot
                     case 10: {

@@ -1,17 +1,19 @@
 package com.pelnelix.electricguard.module.homegroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.module.eemore.ElectricBoxListResponse;
 
 import java.util.List;
 
-public class HomeGroupListShowAdapter extends BaseQuickAdapter<ElectricBoxListResponse.ListBean, BaseViewHolder> {
+public class HomeGroupListShowAdapter extends BaseQuickAdapter<ElectricBoxListResponse.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HomeGroupListShowAdapter(List<ElectricBoxListResponse.ListBean> listBeans) {
         super(R.layout.homegroup_eelist_item, listBeans);
+        addChildClickViewIds(R.id.homegroupitem_setting_tv);
     }
 
     @Override
@@ -53,6 +55,5 @@ public class HomeGroupListShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
                 break;
         }
 
-        helper.addOnClickListener(R.id.homegroupitem_setting_tv);
     }
 }

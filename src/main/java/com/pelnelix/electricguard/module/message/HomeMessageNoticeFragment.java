@@ -18,6 +18,8 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.base.BaseFragment;
@@ -73,7 +75,7 @@ public class HomeMessageNoticeFragment extends BaseFragment {
         // The adapter is given homeNoticeList itself, so the fragment's list and the adapter's
         // data are the same object until setNewData replaces it.
         homeMessageNoticeShowAdapter = new HomeMessageNoticeShowAdapter(homeNoticeList);
-        homeMessageNoticeShowAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        homeMessageNoticeShowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -87,9 +89,9 @@ public class HomeMessageNoticeFragment extends BaseFragment {
             }
         });
 
-        homeMessageNoticeShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        homeMessageNoticeShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // Another page is requested only while the current page is below the total page
                 // count from the last response.
                 if (noticeCurrent<noticeTalPage){
@@ -104,7 +106,7 @@ public class HomeMessageNoticeFragment extends BaseFragment {
                     uiHandler.sendEmptyMessage(7);
                 }
             }
-        },rvSafeinfoHomemessagenotice);
+        });
         rvSafeinfoHomemessagenotice.setAdapter(homeMessageNoticeShowAdapter);
 
         getNoticeInfo();
@@ -131,11 +133,11 @@ public class HomeMessageNoticeFragment extends BaseFragment {
                     // Inserts the new page at the size the list had before it, so items land after
                     // those already shown.
                     homeMessageNoticeShowAdapter.addData(noticeCurrentposition,moreNoticeList);
-                    homeMessageNoticeShowAdapter.loadMoreComplete();
-                    homeMessageNoticeShowAdapter.setEnableLoadMore(true);
+                    homeMessageNoticeShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    homeMessageNoticeShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 case 7:
-                    homeMessageNoticeShowAdapter.setEnableLoadMore(false);
+                    homeMessageNoticeShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 8:
                     // Only redraws; the list is not cleared here, so rows from an earlier load

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.utils.DateUtil;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Rows for notices: send time, title, optional image, description and sender.
  */
-public class HomeMessageNoticeShowAdapter extends BaseQuickAdapter<HomeNoticeInfoResponse.ListBean, BaseViewHolder> {
+public class HomeMessageNoticeShowAdapter extends BaseQuickAdapter<HomeNoticeInfoResponse.ListBean, BaseViewHolder> implements LoadMoreModule {
 
     public HomeMessageNoticeShowAdapter(List<HomeNoticeInfoResponse.ListBean> listBeans) {
         super(R.layout.homemessage_notice_item,listBeans);
@@ -35,10 +36,10 @@ public class HomeMessageNoticeShowAdapter extends BaseQuickAdapter<HomeNoticeInf
         // Rows are recycled, so the image view's visibility is set on both branches; otherwise a
         // row without an image could keep another row's visibility.
         if (imageUrl!=null&&!TextUtils.isEmpty(imageUrl)){
-            helper.setGone(R.id.iv_image_homemessagenotice,true);
+            helper.setGone(R.id.iv_image_homemessagenotice,false);
             Glide.with(BaseApplication.getInstance()).load(imageUrl).into(iv_image_homemessagenotice);
         }else{
-            helper.setGone(R.id.iv_image_homemessagenotice,false);
+            helper.setGone(R.id.iv_image_homemessagenotice,true);
         }
 
         helper.setText(R.id.tv_content_homemessagenotice, item.getDescription());

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.base.BaseFragment;
@@ -74,11 +74,11 @@ public class HomeMessageWarningFragment extends BaseFragment {
                     // Adds the page at the old end of the list; the section flags in
                     // moreSafeInfoList must already be set before this runs.
                     homeMessageWarningShowAdapter.addData(safeCurrentposition, moreSafeInfoList);
-                    homeMessageWarningShowAdapter.loadMoreComplete();
-                    homeMessageWarningShowAdapter.setEnableLoadMore(true);
+                    homeMessageWarningShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    homeMessageWarningShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 case 4:
-                    homeMessageWarningShowAdapter.setEnableLoadMore(false);
+                    homeMessageWarningShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
                 case 8:
                     ivNodataHomemessagewarning.setVisibility(View.VISIBLE);
@@ -127,9 +127,9 @@ public class HomeMessageWarningFragment extends BaseFragment {
         });
         rvSafeinfoHomemessagewarning.setLayoutManager(new LinearLayoutManager(getActivity()));
         homeMessageWarningShowAdapter = new HomeMessageWarningShowAdapter(homeSafeInfoList);
-        homeMessageWarningShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        homeMessageWarningShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // With safeTalPage still 0 before any response, this branch is skipped and
                 // load-more is disabled.
                 if (safeCurrent < safeTalPage) {
@@ -144,7 +144,7 @@ public class HomeMessageWarningFragment extends BaseFragment {
                     uiHandler.sendEmptyMessage(4);
                 }
             }
-        }, rvSafeinfoHomemessagewarning);
+        });
         rvSafeinfoHomemessagewarning.setAdapter(homeMessageWarningShowAdapter);
 
         getWarningInfo();

@@ -1,7 +1,8 @@
 package com.pelnelix.electricguard.module.message;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.utils.DateUtil;
 
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Shows one row per alarm and a date header on rows flagged as first of their day.
  */
-public class HomeMessageWarningShowAdapter extends BaseQuickAdapter<HomeSafeInfoResponse.ListBean, BaseViewHolder> {
+public class HomeMessageWarningShowAdapter extends BaseQuickAdapter<HomeSafeInfoResponse.ListBean, BaseViewHolder> implements LoadMoreModule {
     private List<HomeSafeInfoResponse.ListBean> mList;
 
     public HomeMessageWarningShowAdapter(List<HomeSafeInfoResponse.ListBean> data) {
@@ -27,10 +28,10 @@ public class HomeMessageWarningShowAdapter extends BaseQuickAdapter<HomeSafeInfo
             // Header format lacks the trailing 日 used in the fragment's comparisons, for example
             // 2024年03月05.
             String timeform = DateUtil.getStrFormatFromeLong(item.getCreateTime(), "yyyy年MM月dd");
-            helper.setGone(R.id.tv_time_homemessagesafe, true);
+            helper.setGone(R.id.tv_time_homemessagesafe, false);
             helper.setText(R.id.tv_time_homemessagesafe, timeform);
         } else {
-            helper.setGone(R.id.tv_time_homemessagesafe, false);
+            helper.setGone(R.id.tv_time_homemessagesafe, true);
         }
         helper.setText(R.id.tv_alarmtypename_homemessagesafe, item.getAlarmTypeName());
         helper.setText(R.id.tv_boxname_homemessagesafe, item.getEqpName());

@@ -80,7 +80,7 @@ public class PersonalInfoActivity extends BaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        setContentView(R.layout.personalinfo_activity);
+        setContentView(R.layout.olderpersonalinfo_activity);
 
         StatusBarTools.setStatusTextColor(this, true);
 

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -103,7 +104,7 @@ public class SelectBoxLineSingleActivity extends BaseActivity {
         timingcontrolselectlistRefreshSl.setRefreshing(false);
         timingcontrolselectlistSelectlistshowRv.setLayoutManager(new LinearLayoutManager(this));
         timingControlSelectListShowAdapter = new TimingControlSelectListShowAdapter(timingControlIsSelectHelpBeans);
-        timingControlSelectListShowAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timingControlSelectListShowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Lines whose pathStatus is "err" can never change selection state here, in either

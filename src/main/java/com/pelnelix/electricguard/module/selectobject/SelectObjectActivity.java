@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -74,7 +75,7 @@ public class SelectObjectActivity extends BaseActivity {
         switch (headname) {
             case "选择代理商":
                 agentSelectAdapter = new AgentSelectAdapter(agentResponseList);
-                agentSelectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                agentSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Single choice with toggle. Tapping the selected row clears it, and
@@ -100,7 +101,7 @@ public class SelectObjectActivity extends BaseActivity {
                 break;
             case "选择项目":
                 projectSelectAdapter = new ProjectSelectAdapter(projectResponseList);
-                projectSelectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                projectSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Same toggle and single-selection rule as the agent list.

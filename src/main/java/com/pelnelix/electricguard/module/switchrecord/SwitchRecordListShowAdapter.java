@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.utils.DateUtil;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * Rows are bound from the list passed in, which the adapter holds; callers change that list and
  * then notify the adapter.
  */
-public class SwitchRecordListShowAdapter extends BaseQuickAdapter<SwitchRecordResponse.ListBean, BaseViewHolder> {
+public class SwitchRecordListShowAdapter extends BaseQuickAdapter<SwitchRecordResponse.ListBean, BaseViewHolder> implements LoadMoreModule {
     public SwitchRecordListShowAdapter(@Nullable List<SwitchRecordResponse.ListBean> data) {
         super(R.layout.switchrecord_list_item, data);
     }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.base.BaseFragment;
@@ -69,11 +69,11 @@ public class SwitchRecordOpenFragment extends BaseFragment {
                     // currentposition is the list size before this page is added, so new rows are
                     // inserted at the end.
                     switchRecordListShowAdapter.addData(currentposition, moreRecordList);
-                    switchRecordListShowAdapter.loadMoreComplete();
-                    switchRecordListShowAdapter.setEnableLoadMore(true);
+                    switchRecordListShowAdapter.getLoadMoreModule().loadMoreComplete();
+                    switchRecordListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 case 4:
-                    switchRecordListShowAdapter.setEnableLoadMore(false);
+                    switchRecordListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
                     break;
             }
         }
@@ -119,9 +119,9 @@ public class SwitchRecordOpenFragment extends BaseFragment {
         });
         rvRecordlistSwitchrecordclose.setLayoutManager(new LinearLayoutManager(getActivity()));
         switchRecordListShowAdapter = new SwitchRecordListShowAdapter(switchRecordList);
-        switchRecordListShowAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+        switchRecordListShowAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMoreRequested() {
+            public void onLoadMore() {
                 // totalPage comes from the last non-empty response; it stays 0 until one arrives,
                 // so load-more then stops on page 1.
                 if (curentPage < totalPage) {
@@ -139,7 +139,7 @@ public class SwitchRecordOpenFragment extends BaseFragment {
                     }
                 }
             }
-        }, rvRecordlistSwitchrecordclose);
+        });
         rvRecordlistSwitchrecordclose.setAdapter(switchRecordListShowAdapter);
         getSwitchRecode();
     }

@@ -20,6 +20,9 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -102,13 +105,13 @@ public class TimingControlActivity extends BaseActivity {
 
         rvControllistTimingcontrol.setLayoutManager(new LinearLayoutManager(this));
         timingControlAdapter = new TimingControlAdapter(timingControlResponseList);
-        timingControlAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timingControlAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
-        timingControlAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        timingControlAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is looked up in the activity's list, so it only matches the row
@@ -118,7 +121,7 @@ public class TimingControlActivity extends BaseActivity {
             }
         });
 
-        timingControlAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        timingControlAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 

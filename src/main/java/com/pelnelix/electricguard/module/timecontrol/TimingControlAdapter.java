@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.utils.DateUtil;
 
@@ -20,6 +20,7 @@ public class TimingControlAdapter extends BaseQuickAdapter<TimingControlResponse
 
     public TimingControlAdapter(@Nullable List<TimingControlResponse> data) {
         super(R.layout.timingcontrol_listitem, data);
+        addChildClickViewIds(R.id.iv_switch_timingcontrolitem);
     }
 
     @Override
@@ -48,7 +49,6 @@ public class TimingControlAdapter extends BaseQuickAdapter<TimingControlResponse
 
         // Registers the switch icon as a child click, which the activity handles by toggling the
         // pause state.
-        helper.addOnClickListener(R.id.iv_switch_timingcontrolitem);
 
         StringBuffer lineInfo = new StringBuffer();
         lineInfo.append(item.getPathName() + "    |    ");

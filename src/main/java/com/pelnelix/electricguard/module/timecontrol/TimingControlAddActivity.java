@@ -30,6 +30,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -257,7 +258,7 @@ public class TimingControlAddActivity extends BaseActivity {
                                 RecyclerView listRecyclerView = (RecyclerView) builder.getView(R.id.rl_list_tcpp);
                                 listRecyclerView.setLayoutManager(new LinearLayoutManager(TimingControlAddActivity.this));
                                 TimeControlSelectPopListAdapter recyclerViewAdapter = new TimeControlSelectPopListAdapter(weeks);
-                                recyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                                recyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         //选择星期
@@ -281,7 +282,7 @@ public class TimingControlAddActivity extends BaseActivity {
                                 RecyclerView listRecyclerView = (RecyclerView) builder.getView(R.id.rl_list_tcpp);
                                 listRecyclerView.setLayoutManager(new LinearLayoutManager(TimingControlAddActivity.this));
                                 TimeControlSelectPopListAdapter recyclerViewAdapter = new TimeControlSelectPopListAdapter(months);
-                                recyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                                recyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                         //选择日期

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.base.BaseApplication;
@@ -128,7 +129,7 @@ public class TimingControlSelectListActivity extends BaseActivity {
 
         timingcontrolselectlistSelectlistshowRv.setLayoutManager(new LinearLayoutManager(this));
         timingControlSelectListShowAdapter = new TimingControlSelectListShowAdapter(timingControlIsSelectHelpBeans);
-        timingControlSelectListShowAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        timingControlSelectListShowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Rows whose status is "err" cannot be chosen. Otherwise exactly one row stays

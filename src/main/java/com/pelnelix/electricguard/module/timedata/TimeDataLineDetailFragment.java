@@ -317,7 +317,7 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
         OkHttpClient client = new OkHttpClient();// 创建Okhttpclient对象
         LogUtil.e("99999999999999999999999", "http://203.0.113.10:8764/electric-user-api/app/v1/eqp/path/history/data");
         Request lineTypeChartRequest = new Request.Builder()
-                .url("http://203.0.113.10:8764/electric-user-api/app/v1/eqp/path/history/data")
+                .url(com.pelnelix.electricguard.base.BaseModel.baseUrl() + "app/v1/eqp/path/history/data")
                 .addHeader("x-access-token", PreferenceUtil.get("x-access-token", "").toString())
                 .post(body)
                 .build();

@@ -278,7 +278,7 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
      * 集合折线图
      */
     private void queryLineTypeDataChart() {
-        String url = "http://203.0.113.10:8764/electric-user-api/app/v1/eqp/path/history/data";
+        String url = com.pelnelix.electricguard.base.BaseModel.baseUrl() + "app/v1/eqp/path/history/data";
         Map<String, String> params = new HashMap<>();
         params.put("eqpNumber", eqpNumber);
         params.put("pathAddr", pathAddr);

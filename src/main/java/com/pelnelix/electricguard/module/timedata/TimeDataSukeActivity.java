@@ -198,7 +198,7 @@ public class TimeDataSukeActivity extends BaseActivity<TimeDataViewModel, Timeda
         MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
         RequestBody requestBody = RequestBody.create(JSON, json);
         OkHttpClient client = new OkHttpClient();
-        String eqpUserListUrl = "http://203.0.113.10:8764/electric-user-api/app/v1/eqp/path/history/data";
+        String eqpUserListUrl = com.pelnelix.electricguard.base.BaseModel.baseUrl() + "app/v1/eqp/path/history/data";
         LogUtil.e("8888888888888888888888",eqpUserListUrl);
         Request request = new Request.Builder().url(eqpUserListUrl)
                 .addHeader("x-access-token", PreferenceUtil.get("x-access-token", "").toString())

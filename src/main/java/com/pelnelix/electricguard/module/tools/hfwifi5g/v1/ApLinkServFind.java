@@ -16,7 +16,7 @@ public class ApLinkServFind
 {
     public static final String aesKey =  "PLACEHOLDER_KEY!";
     private static final String paraKey = "aplink";
-    public  static final String strUrl = "http://192.168.0.29:5001";
+    public  static final String strUrl = System.getProperty("electricguard.wifimodule") != null ? "http://" + System.getProperty("electricguard.wifimodule") : "http://192.168.0.29:5001";
 
     public  static String httpGet(String urlPara)
     {

@@ -1,0 +1,132 @@
+package com.pelnelix.electricguard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelnelix.electricguard.R;
+
+/**
+ * Implementation for R.layout.enablesetting_fragment: slot 0 is the root, slots 1-6 are the views
+ * that get the click listener (tags binding_N), the rest are found by id.
+ */
+public class EnablesettingFragmentBindingImpl extends EnablesettingFragmentBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.esf_refresh_sl, 7);
+        sViewsWithIds.put(R.id.esf_list_rv, 8);
+        sViewsWithIds.put(R.id.esf_increaseenergy_sl, 9);
+        sViewsWithIds.put(R.id.esf_patheotalenergy_tv, 10);
+        sViewsWithIds.put(R.id.esf_increaseenergy_et, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public EnablesettingFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private EnablesettingFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.RadioButton) bindings[3]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.RadioButton) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[6]
+            );
+        this.esfAlarmRb.setTag(null);
+        this.esfEarlyalarmRb.setTag(null);
+        this.esfIncreaseenergyIv.setTag(null);
+        this.esfPowerlimitRb.setTag(null);
+        this.esfRemotelockIv.setTag(null);
+        this.esfSureBt.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.esfAlarmRb.setOnClickListener(onClickListener);
+            this.esfEarlyalarmRb.setOnClickListener(onClickListener);
+            this.esfIncreaseenergyIv.setOnClickListener(onClickListener);
+            this.esfPowerlimitRb.setOnClickListener(onClickListener);
+            this.esfRemotelockIv.setOnClickListener(onClickListener);
+            this.esfSureBt.setOnClickListener(onClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,142 @@
+package com.pelnelix.electricguard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelnelix.electricguard.R;
+
+/**
+ * Implementation for R.layout.enablesettingsuke_activity: slot 0 is the root, slots 1-12 are the
+ * views that get the click listener (tags binding_N), the rest are found by id.
+ */
+public class EnablesettingsukeActivityBindingImpl extends EnablesettingsukeActivityBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.essk_eqpname_tv, 13);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public EnablesettingsukeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+    private EnablesettingsukeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.esskBackIv.setTag(null);
+        this.esskLackphaseTv.setTag(null);
+        this.esskLeakageTv.setTag(null);
+        this.esskLllTv.setTag(null);
+        this.esskOvercurrentTv.setTag(null);
+        this.esskOvercurrentprTv.setTag(null);
+        this.esskOverloadTv.setTag(null);
+        this.esskOvervoltageTv.setTag(null);
+        this.esskOvervoltageprTv.setTag(null);
+        this.esskTemperatureTv.setTag(null);
+        this.esskUndervoltageTv.setTag(null);
+        this.esskUndervoltageprTv.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.esskBackIv.setOnClickListener(onClickListener);
+            this.esskLackphaseTv.setOnClickListener(onClickListener);
+            this.esskLeakageTv.setOnClickListener(onClickListener);
+            this.esskLllTv.setOnClickListener(onClickListener);
+            this.esskOvercurrentTv.setOnClickListener(onClickListener);
+            this.esskOvercurrentprTv.setOnClickListener(onClickListener);
+            this.esskOverloadTv.setOnClickListener(onClickListener);
+            this.esskOvervoltageTv.setOnClickListener(onClickListener);
+            this.esskOvervoltageprTv.setOnClickListener(onClickListener);
+            this.esskTemperatureTv.setOnClickListener(onClickListener);
+            this.esskUndervoltageTv.setOnClickListener(onClickListener);
+            this.esskUndervoltageprTv.setOnClickListener(onClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,139 @@
+package com.pelnelix.electricguard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelnelix.electricguard.R;
+
+/**
+ * Implementation for R.layout.faultreport_activity: slot 0 is the root, slots 1-7 are the views
+ * that get the click listener (tags binding_N), the rest are found by id.
+ */
+public class FaultreportActivityBindingImpl extends FaultreportActivityBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.faultr_eqpnumber_tv, 8);
+        sViewsWithIds.put(R.id.faultr_eqpweiduan_rl, 9);
+        sViewsWithIds.put(R.id.faultr_eqpweiduan_view, 10);
+        sViewsWithIds.put(R.id.faultr_selectline_rl, 11);
+        sViewsWithIds.put(R.id.faultr_selectline_sp, 12);
+        sViewsWithIds.put(R.id.faultr_content_et, 13);
+        sViewsWithIds.put(R.id.faultr_image_rl, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FaultreportActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private FaultreportActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.EditText) bindings[13]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.RadioButton) bindings[4]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.view.View) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[11]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[12]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.faultrBackIv.setTag(null);
+        this.faultrConfirmBt.setTag(null);
+        this.faultrEqptypeeqpRb.setTag(null);
+        this.faultrEqptypeswitchRb.setTag(null);
+        this.faultrRecordTv.setTag(null);
+        this.faultrSelecteqpTv.setTag(null);
+        this.faultrSelectlineTv.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.faultrBackIv.setOnClickListener(onClickListener);
+            this.faultrConfirmBt.setOnClickListener(onClickListener);
+            this.faultrEqptypeeqpRb.setOnClickListener(onClickListener);
+            this.faultrEqptypeswitchRb.setOnClickListener(onClickListener);
+            this.faultrRecordTv.setOnClickListener(onClickListener);
+            this.faultrSelecteqpTv.setOnClickListener(onClickListener);
+            this.faultrSelectlineTv.setOnClickListener(onClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

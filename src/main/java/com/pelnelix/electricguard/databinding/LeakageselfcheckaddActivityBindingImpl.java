@@ -1,0 +1,136 @@
+package com.pelnelix.electricguard.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pelnelix.electricguard.R;
+
+/**
+ * Implementation for R.layout.leakageselfcheckadd_activity: slot 0 is the root, slots 1-8 are the
+ * views that get the click listener (tags binding_N), the rest are found by id.
+ */
+public class LeakageselfcheckaddActivityBindingImpl extends LeakageselfcheckaddActivityBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.lsca_selecteqplog_tv, 9);
+        sViewsWithIds.put(R.id.lsca_selectlinelog_tv, 10);
+        sViewsWithIds.put(R.id.lsca_selectline_sp, 11);
+        sViewsWithIds.put(R.id.lsca_repeattip_tv, 12);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public LeakageselfcheckaddActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private LeakageselfcheckaddActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RadioButton) bindings[5]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[11]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.RadioButton) bindings[4]
+            );
+        this.lscaBackIv.setTag(null);
+        this.lscaRepeatRb.setTag(null);
+        this.lscaSaveBt.setTag(null);
+        this.lscaSelectdateTv.setTag(null);
+        this.lscaSelecteqpTv.setTag(null);
+        this.lscaSelectlineTv.setTag(null);
+        this.lscaSelecttimeTv.setTag(null);
+        this.lscaSingletimeRb.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.lscaBackIv.setOnClickListener(onClickListener);
+            this.lscaRepeatRb.setOnClickListener(onClickListener);
+            this.lscaSaveBt.setOnClickListener(onClickListener);
+            this.lscaSelectdateTv.setOnClickListener(onClickListener);
+            this.lscaSelecteqpTv.setOnClickListener(onClickListener);
+            this.lscaSelectlineTv.setOnClickListener(onClickListener);
+            this.lscaSelecttimeTv.setOnClickListener(onClickListener);
+            this.lscaSingletimeRb.setOnClickListener(onClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
