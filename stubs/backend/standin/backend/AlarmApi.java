@@ -185,15 +185,14 @@ public class AlarmApi {
         return new String[]{dateTime + "-01 00:00:00", dateTime + "-" + String.format("%02d", days) + " 23:59:59"};
     }
 
-    /** The user's devices as the older API pages them (query current, size, eqpName filter). */
+    /** The user's devices as the older API pages them (query current, size, eqpName filter), rows as OlderBoxApi's. */
     static Object olderDevices(Req req) throws ApiError {
         Store.Account a = req.user();
         String key = req.q("eqpName");
         List<Object> rows = new ArrayList<>();
         for (Store.Device d : req.store().devicesOf(a.id)) {
             if (key != null && !key.isEmpty() && (d.eqpName == null || !d.eqpName.contains(key))) continue;
-            rows.add(obj("id", d.id, "eqpNumber", d.eqpNumber, "eqpName", d.eqpName, "eqpType", d.eqpType,
-                    "eqpModel", d.eqpModel, "eqpStatus", d.eqpStatus, "protocolType", d.protocolType, "type", d.majorType));
+            rows.add(OlderBoxApi.deviceRow(req, d));
         }
         return olderPage(rows, req);
     }

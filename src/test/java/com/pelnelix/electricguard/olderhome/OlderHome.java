@@ -59,7 +59,10 @@ final class OlderHome {
         });
     }
 
+    /** The list's row at the position, scrolled into view. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

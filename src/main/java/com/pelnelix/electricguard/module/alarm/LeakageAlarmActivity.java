@@ -422,9 +422,8 @@ public class LeakageAlarmActivity extends BaseActivity {
             }
         } else {
             if (TextUtils.equals(nowMonth, timestringmonth)) {
-                // The bound is inclusive and nowMonthDay is the day of the month. On the 15th,
-                // indices 0 to 15 are drawn, which is 16 points, though the month labels start at
-                // index 0 = "1日".
+                // nowMonthDay is the day of the month and index 0 is "1日": on the 15th, indices 0
+                // to 14 are drawn, which is 15 points.
                 for (int b = 0; b < nowMonthDay; b++) {
                     entriesReal.add(new Entry(b, Float.parseFloat(chartAlarmDataCheckList.get(b).getValue())));
                 }

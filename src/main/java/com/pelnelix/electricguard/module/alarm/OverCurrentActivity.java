@@ -465,8 +465,8 @@ public class OverCurrentActivity extends BaseActivity {
                 }
             }
         } else {
-            // For the current month, the curves run from index 0 to nowMonthDay inclusive. Each
-            // list must hold more than nowMonthDay entries.
+            // For the current month, the curves run from index 0 to nowMonthDay - 1 (today). Each
+            // list must hold at least nowMonthDay entries.
             if (TextUtils.equals(nowMonth, timestringmonth)) {
                 for (int i = 0; i < nowMonthDay; i++) {
                     yValues1.add(new Entry(i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));

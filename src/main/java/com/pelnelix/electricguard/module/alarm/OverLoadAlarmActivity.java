@@ -508,9 +508,9 @@ public class OverLoadAlarmActivity extends BaseActivity {
         } else {
             //month
             if (TextUtils.equals(nowMonth, timestringmonth)) {
-                // For the current month, points go up to index nowMonthDay, which is one past the
-                // day number, since x index 0 is labelled "1日". On the 10th this reads indexes
-                // 0..10, so both lists need at least 11 items.
+                // For the current month, points go up to index nowMonthDay - 1, since x index 0 is
+                // labelled "1日". On the 10th this reads indexes 0..9, so both lists need at least
+                // 10 items.
                 for (int i = 0; i < nowMonthDay; i++) {
                     alarmLeakValues.add(new Entry(i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));
                 }

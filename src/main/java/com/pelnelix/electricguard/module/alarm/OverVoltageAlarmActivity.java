@@ -516,8 +516,8 @@ public class OverVoltageAlarmActivity extends BaseActivity {
                 }
             }
         } else {
-            // For the current month the curves stop at index nowMonthDay. On the 10th, indices 0
-            // to 10 are drawn.
+            // For the current month the curves stop at index nowMonthDay - 1. On the 10th, indices
+            // 0 to 9 are drawn.
             if (TextUtils.equals(nowMonth, timestringmonth)) {
                 for (int i = 0; i < nowMonthDay; i++) {
                     realvalues.add(new Entry((float) i, Float.parseFloat(chartAlarmDataCheckList.get(i).getValue())));

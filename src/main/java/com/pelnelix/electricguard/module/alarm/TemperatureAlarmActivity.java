@@ -496,9 +496,9 @@ public class TemperatureAlarmActivity extends BaseActivity {
                 }
             }
         } else {//修正月数据
-            // When the chosen month is the current one, the series stop at index nowMonthDay. On
-            // the 10th that is eleven points, 0 through 10, so the lists must hold at least
-            // nowMonthDay + 1 entries.
+            // When the chosen month is the current one, the series stop at index nowMonthDay - 1.
+            // On the 10th that is ten points, 0 through 9, so the lists must hold at least
+            // nowMonthDay entries.
             if (TextUtils.equals(nowMonth, timestringmonth)) {
                 for (int i = 0; i < nowMonthDay; i++) {
                     float val1 = (float) (Float.parseFloat(chartAlarmDataCheckList.get(i).getValue()));

@@ -37,17 +37,17 @@ public class ElectricBoxLineAdapter extends BaseQuickAdapter<ElectricBoxSwitchRe
         // the trend button, so exactly one of the two is visible.
         if (item.getPathStatus()!=null&&TextUtils.equals("err",item.getPathStatus())){
             helper.setVisible(R.id.ib_err_electricboxlineitem,true);
-            helper.setGone(R.id.ib_trend_electricboxlineitem,false);
+            helper.setGone(R.id.ib_trend_electricboxlineitem,true);
         }else{
             helper.setVisible(R.id.ib_trend_electricboxlineitem,true);
-            helper.setGone(R.id.ib_err_electricboxlineitem,false);
+            helper.setGone(R.id.ib_err_electricboxlineitem,true);
         }
         // "380" selects the three-phase layout with rows A, B and C; any other type, or null, uses
         // the single row fed from the G fields.
         if (item.getPathType()!=null&&TextUtils.equals("380",item.getPathType())){
             // Visibility of all four rows is set in both branches so a recycled view never keeps
             // the other layout's rows.
-            helper.setGone(R.id.ll_one_electricboxlineitem,false);
+            helper.setGone(R.id.ll_one_electricboxlineitem,true);
             helper.setVisible(R.id.ll_a_electricboxlineitem,true);
             helper.setVisible(R.id.ll_b_electricboxlineitem,true);
             helper.setVisible(R.id.ll_c_electricboxlineitem,true);
@@ -123,9 +123,9 @@ public class ElectricBoxLineAdapter extends BaseQuickAdapter<ElectricBoxSwitchRe
             // The single-phase branch hides all three phase rows; the A, B and C texts are left
             // untouched because their rows are gone.
             helper.setVisible(R.id.ll_one_electricboxlineitem,true);
-            helper.setGone(R.id.ll_a_electricboxlineitem,false);
-            helper.setGone(R.id.ll_b_electricboxlineitem,false);
-            helper.setGone(R.id.ll_c_electricboxlineitem,false);
+            helper.setGone(R.id.ll_a_electricboxlineitem,true);
+            helper.setGone(R.id.ll_b_electricboxlineitem,true);
+            helper.setGone(R.id.ll_c_electricboxlineitem,true);
 
             // The G fields feed the single row with the same null, empty and "null" handling as
             // the phase rows.

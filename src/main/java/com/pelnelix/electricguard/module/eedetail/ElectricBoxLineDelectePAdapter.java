@@ -45,7 +45,7 @@ public class ElectricBoxLineDelectePAdapter extends BaseQuickAdapter<ElectricBox
         if (item.getPathType()!=null&&TextUtils.equals("380",item.getPathType())){
             // All four row visibilities are set in both branches so recycled views never mix the
             // two layouts.
-            helper.setGone(R.id.ll_one_electricboxlinedeletepitem,false);
+            helper.setGone(R.id.ll_one_electricboxlinedeletepitem,true);
             helper.setVisible(R.id.ll_a_electricboxlinedeletepitem,true);
             helper.setVisible(R.id.ll_b_electricboxlinedeletepitem,true);
             helper.setVisible(R.id.ll_c_electricboxlinedeletepitem,true);
@@ -121,9 +121,9 @@ public class ElectricBoxLineDelectePAdapter extends BaseQuickAdapter<ElectricBox
             // In the single-phase branch the A, B and C texts are not reset, since their rows are
             // hidden.
             helper.setVisible(R.id.ll_one_electricboxlinedeletepitem,true);
-            helper.setGone(R.id.ll_a_electricboxlinedeletepitem,false);
-            helper.setGone(R.id.ll_b_electricboxlinedeletepitem,false);
-            helper.setGone(R.id.ll_c_electricboxlinedeletepitem,false);
+            helper.setGone(R.id.ll_a_electricboxlinedeletepitem,true);
+            helper.setGone(R.id.ll_b_electricboxlinedeletepitem,true);
+            helper.setGone(R.id.ll_c_electricboxlinedeletepitem,true);
 
             // G readings use the same null, empty and "null" checks, with "-" as the placeholder.
             if (item.getG_V()!=null&& !TextUtils.isEmpty(item.getG_V())&&!TextUtils.equals("null",item.getG_V())){

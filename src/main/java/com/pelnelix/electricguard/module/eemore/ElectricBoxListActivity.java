@@ -327,7 +327,7 @@ public class ElectricBoxListActivity extends BaseActivity {
                     srRefreshElectricboxlist.setRefreshing(false);
                     break;
                 case 2:
-                    electricBoxListAdapter.setNewData(boxList);
+                    electricBoxListAdapter.setList(boxList);
                     break;
                 case 3:
                     // Inserts the new page at currentposition, which the request callback set to

@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
+import com.pelnelix.electricguard.module.tools.wifi.WifiSettingFiveGActivity;
 import com.pelnelix.electricguard.utils.StatusBarTools;
 
 /**
@@ -33,7 +34,7 @@ public class EEToolsActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.bt_wifisetting_eetools:
-                goToWithNoData(EEWifiSettingActivity.class);
+                goToWithNoData(WifiSettingFiveGActivity.class);
                 break;
         }
     }

@@ -11,10 +11,10 @@ import java.util.List;
  * Pager of one fragment per tab, each titled by the entry of the title list at the same index.
  */
 public class EnableSettingViewPagerAdapter extends FragmentPagerAdapter {
-    private List<Fragment> fragmentList;
+    private List<? extends Fragment> fragmentList;
     private List<String> titleList;
 
-    public EnableSettingViewPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> titleList) {
+    public EnableSettingViewPagerAdapter(FragmentManager fm, List<? extends Fragment> fragmentList, List<String> titleList) {
         super(fm);
         this.fragmentList = fragmentList;
         this.titleList = titleList;

@@ -176,7 +176,7 @@ public class GroupEeActivity extends BaseActivity {
             if (act != null) {
                 switch (msg.what) {
                     case 2:
-                        groupEeAdapter.setNewData(eqpList);
+                        groupEeAdapter.setList(eqpList);
                         // The count comes from selectEqpList, so it includes devices hidden by the
                         // current search.
                         tvEenumberGroupee.setText("选中" + selectEqpList.size()+"个设备");

@@ -673,7 +673,7 @@ public class HomeGroupListFragment extends BaseFragment {
                     break;
                     //重新装置列表并显示
                     case 2: {
-                        homeGroupListShowAdapter.setNewData(hfElectricBoxResponseList);
+                        homeGroupListShowAdapter.setList(hfElectricBoxResponseList);
                     }
                     break;
                     //增加数据
@@ -695,7 +695,7 @@ public class HomeGroupListFragment extends BaseFragment {
                         tv_nobox_fragmentfootview.setVisibility(View.VISIBLE);
                         view_positionone_fragmentfootview.setVisibility(View.VISIBLE);
                         view_positiontwo_fragmentfootview.setVisibility(View.VISIBLE);
-                        homeGroupListShowAdapter.setNewData(hfElectricBoxResponseList);
+                        homeGroupListShowAdapter.setList(hfElectricBoxResponseList);
                         // After setNewData on the empty list, the footer's new visibility is shown
                         // together with the cleared rows.
                         homeGroupListShowAdapter.notifyDataSetChanged();

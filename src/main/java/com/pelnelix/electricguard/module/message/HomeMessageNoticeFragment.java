@@ -127,7 +127,7 @@ public class HomeMessageNoticeFragment extends BaseFragment {
                     break;
                 case 5:
                     ivNodataHomemessagenotice.setVisibility(View.GONE);
-                    homeMessageNoticeShowAdapter.setNewData(homeNoticeList);
+                    homeMessageNoticeShowAdapter.setList(homeNoticeList);
                     break;
                 case 6:
                     // Inserts the new page at the size the list had before it, so items land after

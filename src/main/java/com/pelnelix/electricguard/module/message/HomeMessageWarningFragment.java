@@ -68,7 +68,7 @@ public class HomeMessageWarningFragment extends BaseFragment {
                     ivNodataHomemessagewarning.setVisibility(View.GONE);
                     // The adapter was built on homeSafeInfoList itself, so this passes the adapter
                     // its own backing list after it was refilled in place.
-                    homeMessageWarningShowAdapter.setNewData(homeSafeInfoList);
+                    homeMessageWarningShowAdapter.setList(homeSafeInfoList);
                     break;
                 case 3:
                     // Adds the page at the old end of the list; the section flags in

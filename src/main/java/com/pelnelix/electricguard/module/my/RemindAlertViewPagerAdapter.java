@@ -1,41 +1,18 @@
 package com.pelnelix.electricguard.module.my;
 
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.pelnelix.electricguard.base.BaseFragment;
+import com.pelnelix.electricguard.module.enablesetting.EnableSettingViewPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pager of the remind-alert tabs: one RemindAlertFragment per device kind, each titled by the
- * entry of the title list at the same index.
+ * Pager of the remind-alert device types: one fragment per tab, titled by the title list.
  */
-public class RemindAlertViewPagerAdapter extends FragmentPagerAdapter {
-    private List<BaseFragment> fragmentList;
-    private List<String> titleList;
+public class RemindAlertViewPagerAdapter extends EnableSettingViewPagerAdapter {
 
     public RemindAlertViewPagerAdapter(FragmentManager fm, List<BaseFragment> fragmentList, List<String> titleList) {
-        super(fm);
-        this.fragmentList = fragmentList;
-        this.titleList = titleList;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragmentList.size();
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titleList.get(position);
+        super(fm, fragmentList, titleList);
     }
 }

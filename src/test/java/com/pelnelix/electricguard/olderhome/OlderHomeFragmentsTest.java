@@ -1,0 +1,67 @@
+package com.pelnelix.electricguard.olderhome;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelnelix.electricguard.R;
+import com.pelnelix.electricguard.base.BaseApplication;
+import com.pelnelix.electricguard.module.alarm.AllAlarmActivity;
+import com.pelnelix.electricguard.module.home.HomeDataCenterFragment;
+import com.pelnelix.electricguard.module.homegroup.HomeGroupListFragment;
+import com.pelnelix.electricguard.module.message.HomeMessageNoticeFragment;
+import com.pelnelix.electricguard.module.message.HomeMessageWarningFragment;
+import com.pelnelix.electricguard.module.switchrecord.SwitchRecordOpenFragment;
+import com.pelnelix.electricguard.tools.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.Store;
+
+import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.texts;
+import static com.pelnelix.electricguard.olderhome.OlderHome.host;
+import static com.pelnelix.electricguard.olderhome.OlderHome.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older home pieces that nothing in the program hosts (a group's device list, the data
+ * centre, the safety and notice messages, a box's switch records) load and show their lists once a
+ * host attaches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderHomeFragmentsTest {
+
+    @Test
+    public void listsLoadWhenAttached() {
+        Store store = OlderHome.store();
+        Store.Account a = OlderHome.signIn("13900088003", "赵六", "2026-01-01 08:00:00");
+        Store.Group group = store.addGroup(a.id, "一楼");
+        Store.Device box = store.addDevice(a.id, "HF0001", "一楼电箱", "1", group.id);
+        store.addDevice(a.id, "HF0002", "二楼电箱", "1", 0);
+        store.addCommand(a.id, box, store.addLine(box, "1", "照明回路"), "SET-SWITCH", "open", "0");
+        store.addAlarmMessage(a.id, "HF0001", "1", "T_T", "温度报警", "温度过高");
+        store.addNotice(a.id, "停电通知", "明日检修");
+
+        FragmentActivity devices = host(new HomeGroupListFragment(String.valueOf(group.id), "一楼", "1"));
+        until("the group's devices", () -> texts(devices).contains("一楼电箱\nHF0001"));
+        assertFalse(texts(devices).contains("二楼电箱"));
+        assertEquals(String.valueOf(box.id), SPUtils.get(BaseApplication.getInstance(), "electricboxid", ""));
+
+        FragmentActivity centre = host(new HomeDataCenterFragment());
+        assertTrue(texts(centre).contains("所有警报"));
+        click(centre, R.id.bt_allalert_homedatacenter);
+        assertEquals(AllAlarmActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+
+        FragmentActivity warnings = host(new HomeMessageWarningFragment());
+        until("the alarm messages", () -> texts(warnings).contains("温度报警\n") && texts(warnings).contains("一楼电箱"));
+        FragmentActivity notices = host(new HomeMessageNoticeFragment());
+        until("the notices", () -> texts(notices).contains("停电通知\n明日检修"));
+
+        FragmentActivity records = host(new SwitchRecordOpenFragment("HF0001"));
+        until("the switch records", () -> texts(records).contains("照明回路") && texts(records).contains("手动合闸\n赵六"));
+    }
+}
