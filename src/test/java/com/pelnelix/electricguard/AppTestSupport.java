@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.StandInBackend;
@@ -24,6 +25,7 @@ import static org.junit.Assert.fail;
  */
 public final class AppTestSupport {
     private static StandInBackend backend;
+    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -39,6 +41,11 @@ public final class AppTestSupport {
             System.setProperty("electricguard.backend", backend.baseUrl());
         }
         return backend;
+    }
+
+    /** A phone number that no other test of the run is given (the one stand-in keeps every account). */
+    public static String newPhone() {
+        return "135" + String.format("%08d", PHONES.incrementAndGet());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

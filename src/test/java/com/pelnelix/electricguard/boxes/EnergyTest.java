@@ -56,7 +56,8 @@ public class EnergyTest {
         waitFor("both months of both lines", () -> radar.getData() != null && months.getData() != null);
         assertEquals(2, radar.getData().getDataSetCount());
         assertEquals(2, months.getData().getDataSetByIndex(0).getEntryCount());
-        assertEquals((float) lineTwo, months.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.01f);
+        // The stored energy grows with the time that passes between the two reads.
+        assertEquals((float) lineTwo, months.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0.1f);
 
         row(lines, 0).findViewById(R.id.electricquantitydetectionitemone_totaldetection_bt).performClick();
         ElectricTrentActivity trend = opened(quantity, ElectricTrentActivity.class);

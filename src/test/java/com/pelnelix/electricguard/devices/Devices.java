@@ -23,26 +23,24 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.backend;
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.newPhone;
 import static com.pelnelix.electricguard.AppTestSupport.next;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 
 /** A user of the stand-in who logs in on the login screen, and what the device tests share. */
 final class Devices {
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
-
     final Store store = backend().store();
     final Store.Account account;
 
     Devices() {
-        account = store.createAccount("139" + String.format("%08d", PHONES.incrementAndGet()), "abc12345");
+        account = store.createAccount(newPhone(), "abc12345");
     }
 
     /** Logs in on the login screen and lands on the home screen. */

@@ -13,6 +13,7 @@ import com.pelnelix.electricguard.module.eqp.EqpAddConfirmInfoActivity;
 import com.pelnelix.electricguard.module.eqp.EqpAddManualActivity;
 import com.pelnelix.electricguard.module.eqp.EqpManagementActivity;
 import com.pelnelix.electricguard.module.eqp.ScanKitActivity;
+import com.pelnelix.electricguard.module.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +78,12 @@ public class EqpAddTest {
 
     @Test
     public void addByTypingTheNumber() {
-        ScanKitActivity scanner = scanner();
-        clickText(scanner.getWindow().getDecorView(), "手动输入设备号");
-        EqpAddManualActivity manual = started(scanner, EqpAddManualActivity.class);
+        user = new Devices();
+        user.store.addGroup(user.account.id, "客厅");
+        kitchen = user.store.addGroup(user.account.id, "厨房");
+        HomeActivity home = user.login();
+        click(home, R.id.home_add_iv);
+        EqpAddManualActivity manual = started(home, EqpAddManualActivity.class);
         for (String wrong : new String[]{"", "12345", "1234567890", "9087%$%123456"}) {
             type(manual, R.id.eqpaddmanual_eqpnumber_et, wrong);
             click(manual, R.id.eqpaddmanual_next_bt);

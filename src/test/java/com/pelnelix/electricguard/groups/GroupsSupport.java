@@ -40,6 +40,11 @@ final class GroupsSupport {
         return store().createAccount(phone, "abc12345");
     }
 
+    /** A new account of the stand-in with a phone number no other test uses. */
+    static Store.Account account() {
+        return account(AppTestSupport.newPhone());
+    }
+
     /** Logs the account in on the login screen; the home screen it lands on. */
     static HomeActivity login(Store.Account a) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -28,6 +28,7 @@ import java.util.List;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.newPhone;
 import static com.pelnelix.electricguard.AppTestSupport.next;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
@@ -57,17 +58,32 @@ public class ShareTest {
         return list.getAdapter().getItemCount();
     }
 
+    /** The account's own shares and share groups (the one stand-in keeps those of every test). */
+    private static long shares(Store.Account a) {
+        synchronized (store()) {
+            return store().shares.stream().filter(s -> s.userId == a.id).count();
+        }
+    }
+
+    private static long shareGroups(Store.Account a) {
+        synchronized (store()) {
+            return store().shareGroups.values().stream().filter(g -> g.userId == a.id).count();
+        }
+    }
+
     @Test
     public void deviceIsSharedWithAPersonWhoIsRenamedAndRemoved() {
-        Store.Account a = account("13800000201");
-        device(a, "B001", "客厅插座", 1, 0);
-        ShareActivity share = share(a, "B001");
+        Store.Account a = account();
+        String eqp = "B" + a.phone;
+        String him = newPhone();
+        device(a, eqp, "客厅插座", 1, 0);
+        ShareActivity share = share(a, eqp);
         click(share, R.id.share_personalshare_tv);
         SharePersonnelActivity persons = next(share, SharePersonnelActivity.class);
-        type(persons, R.id.sharepersonal_phone_et, "13800000201");
+        type(persons, R.id.sharepersonal_phone_et, a.phone);
         click(persons, R.id.sharepersonal_share_bt);
         assertEquals("设备无法分享给自己", toast());
-        type(persons, R.id.sharepersonal_phone_et, "13900000001");
+        type(persons, R.id.sharepersonal_phone_et, him);
         type(persons, R.id.sharepersonal_name_et, "小王");
         click(persons, R.id.sharepersonal_share_bt);
         waitFor("shared", () -> texts(persons).contains("小王\n已分享1台设备"));
@@ -76,12 +92,13 @@ public class ShareTest {
         tap(row(people, 0));
         SharePersonnelRecordActivity record = next(persons, SharePersonnelRecordActivity.class);
         RecyclerView devices = record.findViewById(R.id.sharepersonalrecord_eqplist_rv);
-        waitFor("what he has", () -> texts(record).contains("客厅插座\nB001"));
+        waitFor("what he has", () -> texts(record).contains("客厅插座\n" + eqp));
         longTap(row(devices, 0));
         tap(popup().findViewById(R.id.tippop_sure_tv));
-        waitFor("device taken back", () -> count(devices) == 0 && store().shares.isEmpty());
+        // both lists reload after the change: the person, sharing nothing now, leaves the first one
+        waitFor("device taken back", () -> count(devices) == 0 && count(people) == 0 && shares(a) == 0);
         click(record, R.id.sharepersonalrecord_share_bt);
-        waitFor("shared again", () -> count(devices) == 1);
+        waitFor("shared again", () -> count(devices) == 1 && count(people) == 1);
 
         longTap(row(people, 0));
         tap(popup().findViewById(R.id.sgdu_update_tv));
@@ -92,21 +109,26 @@ public class ShareTest {
         longTap(row(people, 0));
         tap(popup().findViewById(R.id.sgdu_delete_tv));
         tap(popup().findViewById(R.id.tippop_sure_tv));
-        waitFor("person removed", () -> count(people) == 0 && store().shares.isEmpty());
+        waitFor("person removed", () -> count(people) == 0 && shares(a) == 0);
     }
 
     @Test
     public void shareGroupsAreFoundPagedCreatedFilledAndDeleted() {
-        Store.Account a = account("13800000301");
-        device(a, "C001", "门口", 1, 0);
+        Store.Account a = account();
+        String eqp = "C" + a.phone;
+        String mum = newPhone();
+        String dad = newPhone();
+        device(a, eqp, "门口", 1, 0);
         for (int i = 1; i <= 21; i++) {
             Store.ShareGroup g = new Store.ShareGroup();
             g.id = store().newId();
             g.userId = a.id;
             g.name = String.format("组%02d", i);
-            store().shareGroups.put(g.id, g);
+            synchronized (store()) {
+                store().shareGroups.put(g.id, g);
+            }
         }
-        ShareActivity share = share(a, "C001");
+        ShareActivity share = share(a, eqp);
         click(share, R.id.share_groupshare_tv);
         ShareGroupActivity groups = next(share, ShareGroupActivity.class);
         RecyclerView list = groups.findViewById(R.id.sharegroup_grouplist_rv);
@@ -125,24 +147,24 @@ public class ShareTest {
         tap(row(list, 0));
         ShareGroupDetailActivity detail = next(groups, ShareGroupDetailActivity.class);
         click(detail, R.id.sharegroupdetail_share_bt);
-        waitFor("device shared", () -> texts(detail).contains("门口\nC001"));
+        waitFor("device shared", () -> texts(detail).contains("门口\n" + eqp));
         tap(row(detail.findViewById(R.id.sharegroupdetail_grouppeople_rv), 0));
         ShareGroupAddContactActivity add = next(detail, ShareGroupAddContactActivity.class);
-        type(add, R.id.sgaca_phone_et, "13900000002");
+        type(add, R.id.sgaca_phone_et, mum);
         type(add, R.id.sgaca_name_et, "妈妈");
         click(add, R.id.sgaca_addcontact_bt);
-        waitFor("member added", () -> texts(add).contains("妈妈\n13900000002"));
-        type(add, R.id.sgaca_phone_et, "13900000003");
+        waitFor("member added", () -> texts(add).contains("妈妈\n" + mum));
+        type(add, R.id.sgaca_phone_et, dad);
         type(add, R.id.sgaca_name_et, "爸爸");
         click(add, R.id.sgaca_addcontact_bt);
-        waitFor("second member", () -> texts(add).contains("爸爸\n13900000003"));
+        waitFor("second member", () -> texts(add).contains("爸爸\n" + dad));
         longTap(row(add.findViewById(R.id.sgaca_list_rv), 0));
         tap(popup().findViewById(R.id.sgdu_delete_tv));
         waitFor("member removed", () -> !texts(add).contains("妈妈"));
         waitFor("members shown", () -> texts(detail).contains("爸爸\n添加"));
         click(detail, R.id.sharegroupdetail_checkallpeople_tv);
         ShareGroupUpdateContactActivity all = next(detail, ShareGroupUpdateContactActivity.class);
-        waitFor("all members", () -> texts(all).contains("全部成员（1）") && texts(all).contains("爸爸\n13900000003"));
+        waitFor("all members", () -> texts(all).contains("全部成员（1）") && texts(all).contains("爸爸\n" + dad));
 
         longTap(row(detail.findViewById(R.id.sharegroupdetail_eqplist_rv), 0));
         tap(popup().findViewById(R.id.tippop_sure_tv));
@@ -152,22 +174,24 @@ public class ShareTest {
         longTap(row(list, 0));
         tap(popup().findViewById(R.id.sgdu_delete_tv));
         tap(popup().findViewById(R.id.tippop_sure_tv));
-        waitFor("group deleted", () -> count(list) == 0 && store().shareGroups.size() == 21);
+        waitFor("group deleted", () -> count(list) == 0 && shareGroups(a) == 21);
     }
 
     @Test
     public void recordsShowWhatIShareAndWhatIsSharedWithMe() {
-        Store.Account other = account("13800000402");
-        device(other, "F001", "邻居的灯", 1, 0);
-        Store.Account a = account("13800000401");
-        device(a, "E001", "我的插座", 1, 0);
-        for (String[] s : new String[][]{{"" + a.id, "13900000004", "E001"}, {"" + other.id, a.phone, "F001"}}) {
+        Store.Account other = account();
+        device(other, "F" + other.phone, "邻居的灯", 1, 0);
+        Store.Account a = account();
+        device(a, "E" + a.phone, "我的插座", 1, 0);
+        for (String[] s : new String[][]{{"" + a.id, newPhone(), "E" + a.phone}, {"" + other.id, a.phone, "F" + other.phone}}) {
             Store.Share share = new Store.Share();
             share.id = store().newId();
             share.userId = Integer.parseInt(s[0]);
             share.mobile = s[1];
             share.eqpNumber = s[2];
-            store().shares.add(share);
+            synchronized (store()) {
+                store().shares.add(share);
+            }
         }
         HomeActivity home = login(a);
         click(home, R.id.home_my_tv);
@@ -176,7 +200,7 @@ public class ShareTest {
         assertTrue(texts(records).contains("我的分享\n分享给我的"));
         ((ViewPager) records.findViewById(R.id.sharerecord_viewpager)).setCurrentItem(1, false);
         List<Fragment> tabs = records.getSupportFragmentManager().getFragments();
-        waitFor("both directions", () -> texts(tabs.get(0).getView()).equals("我的插座\nE001\n")
-                && texts(tabs.get(1).getView()).equals("邻居的灯\nF001\n"));
+        waitFor("both directions", () -> texts(tabs.get(0).getView()).equals("我的插座\nE" + a.phone + "\n")
+                && texts(tabs.get(1).getView()).equals("邻居的灯\nF" + other.phone + "\n"));
     }
 }

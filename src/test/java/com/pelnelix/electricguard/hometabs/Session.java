@@ -15,25 +15,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.backend;
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.newPhone;
 import static com.pelnelix.electricguard.AppTestSupport.next;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 
 /** A user of the stand-in who logs in on the login screen and lands on the home screen. */
 final class Session {
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000) * 1000);
-
     final Store store = backend().store();
     final Store.Account account;
 
     Session(String nickName) {
-        account = store.createAccount("137" + String.format("%08d", PHONES.incrementAndGet()), "abc12345");
+        account = store.createAccount(newPhone(), "abc12345");
         account.nickName = nickName;
     }
 

@@ -46,7 +46,7 @@ public class FlipDigitsTest {
     public void digitsFlipToTheDayCount() {
         String twelveDaysAgo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
                 .format(System.currentTimeMillis() - 12L * 24 * 3600 * 1000);
-        Store.Account a = OlderHome.signIn("13900088004", "孙七", twelveDaysAgo);
+        Store.Account a = OlderHome.signIn("孙七", twelveDaysAgo);
         Store.Group group = OlderHome.store().addGroup(a.id, "库房");
 
         FragmentActivity host = OlderHome.host(new HomeGroupListFragment(String.valueOf(group.id), "库房", "0"));

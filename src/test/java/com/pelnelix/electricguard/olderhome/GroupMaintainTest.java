@@ -55,7 +55,7 @@ public class GroupMaintainTest {
     @Test
     public void addPickRenameDelete() {
         Store store = OlderHome.store();
-        Store.Account a = OlderHome.signIn("13900088002", "王五", "2026-01-01 08:00:00");
+        Store.Account a = OlderHome.signIn("王五", "2026-01-01 08:00:00");
         store.addDevice(a.id, "GM0001", "一号电箱", "1", 0);
         store.addDevice(a.id, "GM0002", "二号电箱", "1", 0);
         store.addDevice(a.id, "GM0003", "三号塑壳", "2", 0);

@@ -18,6 +18,7 @@ import java.util.function.BooleanSupplier;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.backend;
+import static com.pelnelix.electricguard.AppTestSupport.newPhone;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 
 /** What the older home tests share: a user signed in the way the older login leaves the preferences, and a host for a fragment. */
@@ -30,7 +31,8 @@ final class OlderHome {
     }
 
     /** An account with the SPUtils keys the older login sets (token, userId, username, name, phone, createtime). */
-    static Store.Account signIn(String phone, String name, String createTime) {
+    static Store.Account signIn(String name, String createTime) {
+        String phone = newPhone();
         Store.Account a = store().createAccount(phone, "secret88");
         a.nickName = name;
         BaseApplication app = BaseApplication.getInstance();

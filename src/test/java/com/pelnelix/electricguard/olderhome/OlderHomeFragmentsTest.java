@@ -38,7 +38,7 @@ public class OlderHomeFragmentsTest {
     @Test
     public void listsLoadWhenAttached() {
         Store store = OlderHome.store();
-        Store.Account a = OlderHome.signIn("13900088003", "赵六", "2026-01-01 08:00:00");
+        Store.Account a = OlderHome.signIn("赵六", "2026-01-01 08:00:00");
         Store.Group group = store.addGroup(a.id, "一楼");
         Store.Device box = store.addDevice(a.id, "HF0001", "一楼电箱", "1", group.id);
         store.addDevice(a.id, "HF0002", "二楼电箱", "1", 0);

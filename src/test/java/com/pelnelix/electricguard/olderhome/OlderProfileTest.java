@@ -32,10 +32,10 @@ public class OlderProfileTest {
 
     @Test
     public void updatedNameIsSavedAndShownAgain() {
-        Store.Account account = OlderHome.signIn("13900088001", "张三", "2026-01-01 08:00:00");
+        Store.Account account = OlderHome.signIn("张三", "2026-01-01 08:00:00");
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class,
                 new Intent(BaseApplication.getInstance(), PersonalInfoActivity.class)).setup().get();
-        assertTrue(texts(info).contains("姓名\n张三\n联系电话\n13900088001"));
+        assertTrue(texts(info).contains("姓名\n张三\n联系电话\n" + account.phone));
 
         click(info, R.id.ib_username_personalinfo);
         UpdateUserInfoActivity update = next(info, UpdateUserInfoActivity.class);

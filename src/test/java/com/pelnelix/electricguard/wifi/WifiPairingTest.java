@@ -11,6 +11,8 @@ import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
 import com.pelnelix.electricguard.R;
+import com.pelnelix.electricguard.module.account.LoginActivity;
+import com.pelnelix.electricguard.module.home.HomeActivity;
 import com.pelnelix.electricguard.module.tools.ToolsActivity;
 import com.pelnelix.electricguard.module.tools.wifi.WifiSettingFiveGActivity;
 
@@ -27,7 +29,9 @@ import java.util.Collections;
 
 import standin.wifimodule.StandInWifiModule;
 
+import static com.pelnelix.electricguard.AppTestSupport.backend;
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.newPhone;
 import static com.pelnelix.electricguard.AppTestSupport.next;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -37,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Pairing a box's Wi-Fi module through its soft AP (tools → 5G pairing), against the stand-in
+ * Pairing a box's Wi-Fi module through its soft AP (login → my → tools → 5G pairing), against the stand-in
  * module on loopback. The phone's Wi-Fi (which network it is on, which APs it sees) is set the way
  * the user's moves would set it.
  */
@@ -75,8 +79,21 @@ public class WifiPairingTest {
         shadowOf(wifi).setConnectionInfo(info);
     }
 
+    /** From the start: login, the "my" tab, its tools, the 5G pairing. */
     private WifiSettingFiveGActivity openPairing(String password, String apName) {
-        ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
+        String phone = newPhone();
+        backend().store().createAccount(phone, "abc12345");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_accountnumber_et, phone);
+        type(login, R.id.login_password_et, "abc12345");
+        click(login, R.id.login_agree_tv);
+        click(login, R.id.login_login_bt);
+        waitFor("the home screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        HomeActivity home = next(login, HomeActivity.class);
+        click(home, R.id.home_my_tv);
+        waitFor("the my tab", () -> home.findViewById(R.id.myf_tools_tv) != null);
+        click(home, R.id.myf_tools_tv);
+        ToolsActivity tools = next(home, ToolsActivity.class);
         click(tools, R.id.tools_wifi5g_tv);
         WifiSettingFiveGActivity screen = next(tools, WifiSettingFiveGActivity.class);
         assertEquals("home", text(screen, R.id.wififs_ssid));

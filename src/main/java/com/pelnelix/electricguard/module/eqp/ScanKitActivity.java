@@ -5,11 +5,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -22,8 +19,7 @@ import com.pelnelix.electricguard.utils.StringUtilsMy;
 
 /**
  * 扫码添加设备：扫到的设备号（取其中的数字，同 ScanKitDefinedActivity）像手动录入的一样交给
- * EqpAddConfirmInfoActivity 确认信息；确认页添加成功返回后本页关闭。“手动输入设备号”换到
- * EqpAddManualActivity（它的扫码按钮同样关闭自己再打开本页）
+ * EqpAddConfirmInfoActivity 确认信息；确认页添加成功返回后本页关闭。
  */
 public class ScanKitActivity extends BaseActivity<EmptyViewModel, ActivityScankitdefinedBinding> {
     /**
@@ -58,21 +54,6 @@ public class ScanKitActivity extends BaseActivity<EmptyViewModel, ActivityScanki
         binding.flRimScankitdefined.addView(remoteView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         binding.ivBackScankitdefined.setOnClickListener(this);
-        // The shared scan layout has no manual entry (the older scan screen returns its code),
-        // so this screen adds its own below the tip.
-        TextView manual = new TextView(this);
-        manual.setText("手动输入设备号");
-        manual.setTextColor(Color.WHITE);
-        manual.setTextSize(15);
-        manual.setPadding(24, 24, 24, 24);
-        FrameLayout.LayoutParams manualParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        manualParams.bottomMargin = (int) (140 * getResources().getDisplayMetrics().density);
-        ((ViewGroup) binding.getRoot()).addView(manual, manualParams);
-        manual.setOnClickListener(v -> {
-            goTo(EqpAddManualActivity.class, null);
-            finish();
-        });
         binding.ivFlushScankitdefined.setOnClickListener(this);
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.databinding.HomeActivityBinding;
+import com.pelnelix.electricguard.module.eqp.EqpAddManualActivity;
 import com.pelnelix.electricguard.module.intelligence.IntelligenceFragment;
 import com.pelnelix.electricguard.module.message.MessageFragment;
 import com.pelnelix.electricguard.module.my.MyFragment;
@@ -16,7 +17,8 @@ import com.pelnelix.electricguard.utils.StatusBarTools;
 
 /**
  * The home screen that every login ends in: four tabs (the user's groups, messages, the tools of
- * "智能" and "我的"), each a fragment shown in the container when its tab is tapped.
+ * "智能" and "我的"), each a fragment shown in the container when its tab is tapped, and the add
+ * button that starts adding a device.
  */
 public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBinding> {
     private final Fragment[] tabs = new Fragment[4];
@@ -31,6 +33,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
     public void initView() {
         StatusBarTools.setStatusTextColor(this, true);
         binding.setOnClickListener(this);
+        binding.homeAddIv.setOnClickListener(this);
         showTab(0);
     }
 
@@ -48,6 +51,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 break;
             case R.id.home_my_tv:
                 showTab(3);
+                break;
+            case R.id.home_add_iv:
+                goTo(EqpAddManualActivity.class, null);
                 break;
         }
     }
