@@ -3,6 +3,7 @@ package com.pelnelix.electricguard.boxes;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnelix.electricguard.R;
@@ -68,7 +69,11 @@ public class BoxListSettingsTest {
         type(rename, R.id.et_new_electricboxinfoupdate, "二楼东配电箱");
         click(rename, R.id.tv_save_electricboxinfoupdate);
         confirm("修改设备信息成功。");
+        // The list reloads on return; the next search waits for that answer, as a user sees it.
+        SwipeRefreshLayout refresh = boxes.findViewById(R.id.sr_refresh_electricboxlist);
+        refresh.setRefreshing(true);
         back(boxes, rename);
+        waitFor("the list reloaded after the rename", () -> !refresh.isRefreshing());
         assertEquals("二楼东配电箱", box.eqpName);
         type(boxes, R.id.et_search_electricboxlist, "二楼东");
         waitFor("the renamed box", () -> shown(list) == 1);
