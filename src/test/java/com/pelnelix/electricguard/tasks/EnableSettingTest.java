@@ -65,8 +65,10 @@ public class EnableSettingTest {
         waitFor("the settings saved", () -> "75".equals(saved.get("T_T").value) && "N".equals(saved.get("T_V").enable));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
 
-        RecyclerView again = lineSettings().findViewById(R.id.esf_list_rv);
-        assertTrue(texts(row(again, "温度报警")).contains("75"));
+        EnableSettingActivity reopened = lineSettings();
+        RecyclerView[] again = new RecyclerView[1];
+        waitFor("the line's settings page", () -> (again[0] = reopened.findViewById(R.id.esf_list_rv)) != null);
+        assertTrue(texts(row(again[0], "温度报警")).contains("75"));
     }
 
     @Test
