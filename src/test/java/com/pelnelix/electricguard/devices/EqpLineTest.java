@@ -104,7 +104,8 @@ public class EqpLineTest {
         // the main breaker's detail
         row(devices, 1).performClick();
         EqpDetailSukeActivity main = started(home, EqpDetailSukeActivity.class);
-        waitFor("its readings", () -> texts(main).contains("264.00"));
+        // Energy and live readings come from two requests: wait for both.
+        waitFor("its readings", () -> texts(main).contains("264.00") && texts(main).contains("电压\n220.00"));
         shown = texts(main);
         assertTrue(shown, shown.contains("总闸\nSK00000300\nS1-100"));
         assertTrue(shown, shown.contains("264.00\n近7天(kWh)\n1848.00\n近30天(kWh)\n7920.00"));
