@@ -269,7 +269,7 @@ public class EqpApi {
                 "eqpMasterVO", master);
     }
 
-    /** A shell breaker's present readings (its detail screen). */
+    /** A shell breaker's present readings (its detail screen), in all and per phase A, B, C (a third of the power each). */
     static Object shellInfo(Req req) throws ApiError {
         Store.Device d = deviceById(req, req.var("id"));
         Map<String, Object> row = deviceRow(d);
@@ -278,6 +278,12 @@ public class EqpApi {
         row.put("G_V", fmt(voltage));
         row.put("G_A", fmt(d.power * 1000 / voltage));
         row.put("G_T", fmt(30));
+        for (String phase : new String[]{"A", "B", "C"}) {
+            row.put(phase + "_P", fmt(d.power / 3));
+            row.put(phase + "_V", fmt(voltage));
+            row.put(phase + "_A", fmt(d.power * 1000 / 3 / voltage));
+            row.put(phase + "_T", fmt(30));
+        }
         return row;
     }
 
@@ -372,7 +378,8 @@ public class EqpApi {
     /**
      * Body {eqpNumber, eqpType, operation "open"/"close", pathAddr (none for a shell breaker),
      * isBatch}. Answers the command id; a line that timed out gives result "1", a line locked at
-     * the box "2", a line with an unread alarm "3", otherwise the switch is done ("0").
+     * the box "2", a line with an unread alarm "3" (not in a batch, whose screen knows no "3"),
+     * otherwise the switch is done ("0").
      */
     static Object switchCommand(Req req) throws ApiError {
         Store.Account a = req.user();
@@ -391,7 +398,7 @@ public class EqpApi {
             result = "1";
         } else if ("1".equals(l.switchMode) || "3".equals(l.switchMode)) {
             result = "2";
-        } else if (hasUnreadAlarm(req.store(), d, l)) {
+        } else if (!"Y".equals(req.str("isBatch")) && hasUnreadAlarm(req.store(), d, l)) {
             result = "3";
         } else {
             result = "0";

@@ -82,11 +82,11 @@ public class OlderApi {
         return tokenData(req, a);
     }
 
-    /** data {sysUser: {...}}; a self-registered account has the role "phone_user". */
+    /** data {sysUser: {...}} with the account's role. */
     static Object userInfo(Req req) throws ApiError {
         Store.Account a = req.user();
         return obj("sysUser", obj("userId", a.id, "username", a.loginName, "name", a.nickName, "phone", a.phone,
-                "imageUrl", a.headImg, "createTime", a.createTime, "roleCode", "phone_user"));
+                "imageUrl", a.headImg, "createTime", a.createTime, "roleCode", a.roleCode));
     }
 
     /** Body {userId, username, name | phone}: name is the display name (nickName). */

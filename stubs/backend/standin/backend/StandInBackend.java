@@ -48,8 +48,6 @@ public class StandInBackend {
         this.store = store;
         newer = new Router(store, "x-access-token", NEWER_SUCCESS, "success", LOGIN_EXPIRED);
         older = new Router(store, "token", OLDER_SUCCESS, "success", LOGIN_EXPIRED);
-        // Defaults first: the area classes after it replace the empty answers they serve.
-        DefaultsApi.register(newer);
         AccountApi.register(newer);
         HomeApi.register(newer);
         MessageApi.register(newer);
@@ -62,23 +60,8 @@ public class StandInBackend {
         TasksApi.register(newer); // after EqpApi: its scene device list is TasksApi's
     }
 
-    /** The Router of the newer API, for areas added by tests or later code. */
-    public Router newerApi() {
-        return newer;
-    }
-
-    /** The Router of the older API. */
-    public Router olderApi() {
-        return older;
-    }
-
     public Store store() {
         return store;
-    }
-
-    /** The backend started last (and not yet stopped), or null. */
-    public static StandInBackend current() {
-        return current;
     }
 
     /** The last SMS code the running backend "sent" to the phone, as the user reads it; null if none. */

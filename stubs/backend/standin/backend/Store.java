@@ -66,6 +66,8 @@ public class Store {
         public String actualName;
         public String headImg;
         public String createTime;
+        /** The older API's role: "phone_user" for a self-registered account, or e.g. "admin". */
+        public String roleCode = "phone_user";
         /** Reminder switch per alarm: key majorType + "|" + alarmType, value "open" or "close". */
         public final Map<String, String> remindSettings = new HashMap<>();
     }

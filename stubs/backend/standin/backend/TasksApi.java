@@ -67,6 +67,7 @@ public class TasksApi {
         r.add("GET", "eqp/list/with-path/bind/{id}", TasksApi::sceneDevices);
         r.add("POST", "app/v1/eqp/path/history/data", TasksApi::historyChart);
         r.add("GET", "app/v1/eqp/path/switch/page/query", TasksApi::switchRecords);
+        r.add("GET", "app/v1/eqp/path/timing/page/query", TasksApi::timingRecords);
     }
 
     // ---------------------------------------------------------------- shared
@@ -766,6 +767,23 @@ public class TasksApi {
                     "cmdResult", c.cmdResult, "failInfo", c.failInfo,
                     "createUserName", by == null ? "" : operator(by), "mobile", by == null ? "" : by.phone,
                     "createTime", c.createTime));
+        }
+        return Router.page(rows, req.qInt("pageNum", 1), req.qInt("pageSize", 20));
+    }
+
+    /** Query eqpNumber, pageNum, pageSize: the device's timed tasks, newest first, as rows of its records. */
+    static Object timingRecords(Req req) throws ApiError {
+        Store.Account a = req.user();
+        Store.Device d = device(req, a, req.q("eqpNumber"));
+        List<TaskState.Timing> timings = tasks(req).timings;
+        List<Object> rows = new ArrayList<>();
+        for (int i = timings.size() - 1; i >= 0; i--) {
+            TaskState.Timing x = timings.get(i);
+            if (!d.eqpNumber.equals(x.eqpNumber)) continue;
+            Store.Account by = req.store().accounts.get(x.createUser);
+            rows.add(obj("id", x.id, "pathName", pathNames(d, x.pathAddrs), "operation", x.operation, "reason", "定时任务",
+                    "createUserName", by == null ? "" : operator(by), "mobile", by == null ? "" : by.phone,
+                    "createTime", x.createTime));
         }
         return Router.page(rows, req.qInt("pageNum", 1), req.qInt("pageSize", 20));
     }

@@ -69,21 +69,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setContentTextSize(int textSize) {
-        mPickerOptions.textSizeContent = textSize;
-        return this;
-    }
-
-    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
-        mPickerOptions.cancelable = cancelable;
-        return this;
-    }
-
-    public TimePickerBuilder isDialog(boolean isDialog) {
-        mPickerOptions.isDialog = isDialog;
-        return this;
-    }
-
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
         mPickerOptions.decorView = decorView;
         return this;

@@ -28,5 +28,4 @@ public class PickerOptions {
     public int dividerColor;
     public int textSizeContent;
     public boolean cancelable = true;
-    public boolean isDialog;
 }

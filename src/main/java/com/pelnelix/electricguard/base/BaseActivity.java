@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnelix.electricguard.net.Resource;
-import com.pelnelix.electricguard.utils.ToastUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -27,7 +26,7 @@ import butterknife.ButterKnife;
 public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataBinding>
         extends AppCompatActivity implements View.OnClickListener {
     protected VM mViewModel;
-    protected B binding;
+    public B binding;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -105,26 +104,5 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
      * does more than show the message.
      */
     public abstract class OnCallback<T> implements Resource.OnHandleCallback<T> {
-        @Override
-        public void onLoading() {
-        }
-
-        @Override
-        public void onFailure(String msg) {
-            ToastUtils.showToast(msg);
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            ToastUtils.showToast("网络异常，请稍后重试");
-        }
-
-        @Override
-        public void onCompleted() {
-        }
-
-        @Override
-        public void onProgress(int precent, long total) {
-        }
     }
 }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnelix.electricguard.net.Resource;
-import com.pelnelix.electricguard.utils.ToastUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -111,26 +110,5 @@ public abstract class BaseFragment<VM extends BaseViewModel, B extends ViewDataB
      * Answers of the newer API, as in BaseActivity.OnCallback.
      */
     public abstract class OnCallback<T> implements Resource.OnHandleCallback<T> {
-        @Override
-        public void onLoading() {
-        }
-
-        @Override
-        public void onFailure(String msg) {
-            ToastUtils.showToast(msg);
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            ToastUtils.showToast("网络异常，请稍后重试");
-        }
-
-        @Override
-        public void onCompleted() {
-        }
-
-        @Override
-        public void onProgress(int precent, long total) {
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.pelnelix.electricguard.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,11 +24,20 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager homefGroupVp;
 
+  @NonNull
+  public final TextView homefGroupsettingTv;
+
+  @NonNull
+  public final TextView homefMoreTv;
+
   protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TabLayout homefGroupTl, ViewPager homefGroupVp) {
+      TabLayout homefGroupTl, ViewPager homefGroupVp, TextView homefGroupsettingTv,
+      TextView homefMoreTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homefGroupTl = homefGroupTl;
     this.homefGroupVp = homefGroupVp;
+    this.homefGroupsettingTv = homefGroupsettingTv;
+    this.homefMoreTv = homefMoreTv;
   }
 
   @NonNull

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.pelnelix.electricguard.R;
 
 /**
- * Implementation for R.layout.safecenter_activity: slot 0 is the root, slots 1-3 are the views that
- * get the click listener (tags binding_N), the rest are found by id.
+ * Implementation for R.layout.safecenter_activity: slot 0 is the root, slots 1-4 are the views that
+ * get the click listener (tags binding_N).
  */
 public class SafecenterActivityBindingImpl extends SafecenterActivityBinding  {
 
@@ -19,8 +19,7 @@ public class SafecenterActivityBindingImpl extends SafecenterActivityBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.safecenter_phone_tv, 4);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
@@ -39,6 +38,7 @@ public class SafecenterActivityBindingImpl extends SafecenterActivityBinding  {
         this.safecenterBackIv.setTag(null);
         this.safecenterChangepasswordTv.setTag(null);
         this.safecenterLogoutTv.setTag(null);
+        this.safecenterPhoneTv.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -104,6 +104,7 @@ public class SafecenterActivityBindingImpl extends SafecenterActivityBinding  {
             this.safecenterBackIv.setOnClickListener(onClickListener);
             this.safecenterChangepasswordTv.setOnClickListener(onClickListener);
             this.safecenterLogoutTv.setOnClickListener(onClickListener);
+            this.safecenterPhoneTv.setOnClickListener(onClickListener);
         }
     }
     // dirty flag

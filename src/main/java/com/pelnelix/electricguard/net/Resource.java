@@ -1,5 +1,7 @@
 package com.pelnelix.electricguard.net;
 
+import com.pelnelix.electricguard.utils.ToastUtils;
+
 /**
  * One state of a request as a screen observes it: loading, success with the envelope's data, a
  * failure with the server's message, an error (network, parsing), or download progress.
@@ -72,17 +74,25 @@ public class Resource<T> {
         }
     }
 
+    /** A screen's callback: it gives onSuccess; the rest show the message or do nothing unless overridden. */
     public interface OnHandleCallback<T> {
-        void onLoading();
+        default void onLoading() {
+        }
 
         void onSuccess(T data);
 
-        void onFailure(String msg);
+        default void onFailure(String msg) {
+            ToastUtils.showToast(msg);
+        }
 
-        void onError(Throwable error);
+        default void onError(Throwable error) {
+            ToastUtils.showToast("网络异常，请稍后重试");
+        }
 
-        void onCompleted();
+        default void onCompleted() {
+        }
 
-        void onProgress(int precent, long total);
+        default void onProgress(int precent, long total) {
+        }
     }
 }

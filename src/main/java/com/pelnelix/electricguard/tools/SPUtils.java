@@ -19,7 +19,14 @@ public class SPUtils {
      * 保存数据；值为 null 时删除该键
      */
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = getPreferences(context).edit();
+        put(getPreferences(context), key, value);
+    }
+
+    /**
+     * 保存到给定的文件（PreferenceUtil 也用它）
+     */
+    public static void put(SharedPreferences sp, String key, Object value) {
+        SharedPreferences.Editor editor = sp.edit();
         if (value == null) {
             editor.remove(key);
         } else if (value instanceof String) {
@@ -42,7 +49,13 @@ public class SPUtils {
      * 读取数据，按默认值的类型读取；键不存在时返回默认值
      */
     public static Object get(Context context, String key, Object defaultValue) {
-        SharedPreferences sp = getPreferences(context);
+        return get(getPreferences(context), key, defaultValue);
+    }
+
+    /**
+     * 从给定的文件读取（PreferenceUtil 也用它）
+     */
+    public static Object get(SharedPreferences sp, String key, Object defaultValue) {
         if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Boolean) {

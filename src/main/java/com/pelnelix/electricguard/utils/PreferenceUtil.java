@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelnelix.electricguard.base.BaseApplication;
+import com.pelnelix.electricguard.tools.SPUtils;
 
 /**
  * SharedPreferences 存取（应用级），值的类型由存入的值或读取时的默认值决定：
@@ -21,42 +22,14 @@ public class PreferenceUtil {
      * 保存数据；值为 null 时删除该键
      */
     public static void put(String key, Object value) {
-        SharedPreferences.Editor editor = getPreferences().edit();
-        if (value == null) {
-            editor.remove(key);
-        } else if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, value.toString());
-        }
-        editor.apply();
+        SPUtils.put(getPreferences(), key, value);
     }
 
     /**
      * 读取数据，按默认值的类型读取；键不存在时返回默认值
      */
     public static Object get(String key, Object defaultValue) {
-        SharedPreferences sp = getPreferences();
-        if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue == null || defaultValue instanceof String) {
-            return sp.getString(key, (String) defaultValue);
-        }
-        return sp.getString(key, defaultValue.toString());
+        return SPUtils.get(getPreferences(), key, defaultValue);
     }
 
     /**

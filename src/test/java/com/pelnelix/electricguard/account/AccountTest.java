@@ -1,6 +1,7 @@
 package com.pelnelix.electricguard.account;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.pelnelix.electricguard.R;
@@ -10,6 +11,7 @@ import com.pelnelix.electricguard.module.account.LoginActivity;
 import com.pelnelix.electricguard.module.account.RegisterActivity;
 import com.pelnelix.electricguard.module.account.RegisterPasswordActivity;
 import com.pelnelix.electricguard.module.home.HomeActivity;
+import com.pelnelix.electricguard.module.mywebview.MyWebViewActivity;
 import com.pelnelix.electricguard.module.start.StartActivity;
 import com.pelnelix.electricguard.utils.PreferenceUtil;
 
@@ -152,5 +154,20 @@ public class AccountTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         waitFor("the home screen", () -> Shadows.shadowOf(start).peekNextStartedActivity() != null);
         next(start, HomeActivity.class);
+    }
+
+    @Test
+    public void eachAgreementLabelOpensItsOwnPage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.login_register_tv);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        Activity[] screens = {login, login, register, register};
+        int[] labels = {R.id.login_useragreement_tv, R.id.login_agreement_tv, R.id.register_useragreement_tv, R.id.register_agreement_tv};
+        for (int i = 0; i < labels.length; i++) {
+            String label = ((TextView) screens[i].findViewById(labels[i])).getText().toString();
+            click(screens[i], labels[i]);
+            MyWebViewActivity page = next(screens[i], MyWebViewActivity.class);
+            assertEquals(label, "《" + ((TextView) page.findViewById(R.id.mywebview_headname_tv)).getText() + "》");
+        }
     }
 }

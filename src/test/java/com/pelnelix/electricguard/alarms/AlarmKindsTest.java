@@ -16,6 +16,9 @@ import com.pelnelix.electricguard.module.alarm.AllAlertListShowAdapter;
 import com.pelnelix.electricguard.module.alarm.FireAlarmActivity;
 import com.pelnelix.electricguard.module.alarm.LeakageAlarmActivity;
 import com.pelnelix.electricguard.module.alarm.LeakageSelfAlarmActivity;
+import com.pelnelix.electricguard.module.alarm.OverCurrentActivity;
+import com.pelnelix.electricguard.module.alarm.OverLoadAlarmActivity;
+import com.pelnelix.electricguard.module.alarm.OverVoltageAlarmActivity;
 import com.pelnelix.electricguard.module.alarm.ShortAlarmActivity;
 import com.pelnelix.electricguard.module.alarm.SurgeAlarmActivity;
 import com.pelnelix.electricguard.module.alarm.ThreePhaseActivity;
@@ -157,18 +160,21 @@ public class AlarmKindsTest {
         assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), values(monthChart, 1).split(",").length);
     }
 
-    /** The kinds whose chart is one plain series: a day of hours, then the month after a click. */
+    /** The kinds whose chart is one plain series: the picked box's day of hours, then the month after a click. */
     private static void plainSeries(Class<? extends Activity> kind, String type, String name, int listId, int dayId,
-                                    int monthId, int monthRb, int set) {
+                                    int monthId, int monthRb, int set, int switchId) {
         Alarms user = new Alarms();
+        Store.Device empty = user.store.addDevice(user.account.id, "PA" + type, "一号箱", "1", 0);
         Store.Device box = user.store.addDevice(user.account.id, "PB" + type, "二号箱", "1", 0);
         for (int i = 0; i < 3; i++) user.alarm(box, null, type, name, null, 0, 0);
-        user.olderSession(box.eqpNumber);
+        user.olderSession(empty.eqpNumber);
         Activity screen = Robolectric.buildActivity(kind).setup().get();
         RecyclerView list = screen.findViewById(listId);
         Chart<?> dayChart = row(list, 0).findViewById(dayId);
         Chart<?> monthChart = row(list, 0).findViewById(monthId);
-        waitFor("the day", () -> rows(list).size() == 3 && at(dayChart, set, 0).equals("3"));
+        waitFor("the empty box's day", () -> at(dayChart, set, 0).equals("0"));
+        pickBox(screen, switchId, 1);
+        waitFor("the picked box's day", () -> rows(list).size() == 3 && at(dayChart, set, 0).equals("3"));
         assertEquals(24, values(dayChart, set).split(",").length);
         assertTrue(texts(row(list, 1)).contains("【" + name + "】"));
         click(screen, monthRb);
@@ -178,26 +184,50 @@ public class AlarmKindsTest {
     @Test
     public void fireDayAndMonth() {
         plainSeries(FireAlarmActivity.class, "FIRE", "打火报警", R.id.firealarm_listshow_rv, R.id.firealarm_rvlinechart_linechartday,
-                R.id.firealarm_rvlinechart_linechartmonth, R.id.firealarm_month_rb, 0);
+                R.id.firealarm_rvlinechart_linechartmonth, R.id.firealarm_month_rb, 0, R.id.ib_switch_firealarm);
     }
 
     @Test
     public void surgeDayAndMonth() {
         plainSeries(SurgeAlarmActivity.class, "SURGE", "浪涌报警", R.id.surgealarm_listshow_rv, R.id.surgealarm_rvlinechart_linechartday,
-                R.id.surgealarm_rvlinechart_linechartmonth, R.id.surgealarm_month_rb, 0);
+                R.id.surgealarm_rvlinechart_linechartmonth, R.id.surgealarm_month_rb, 0, R.id.ib_switch_surgealarm);
     }
 
     @Test
     public void threePhaseDayAndMonth() {
         plainSeries(ThreePhaseActivity.class, "T_UB", "三相不平衡", R.id.threephasealarm_listshow_rv,
                 R.id.threephasealarm_rvlinechartday_linechart, R.id.threephasealarm_rvlinechartmonth_linechart,
-                R.id.threephasealarm_month_rb, 0);
+                R.id.threephasealarm_month_rb, 0, R.id.ib_switch_threephasealarm);
     }
 
     @Test
     public void shortCircuitDayAndMonth() {
         plainSeries(ShortAlarmActivity.class, "SHORT", "短路报警", R.id.shortalarm_listshow_rv, R.id.shortalarm_rvlinechart_linechartday,
-                R.id.shortalarm_rvlinechart_linechartmonth, R.id.shortalarm_month_rb, 1);
+                R.id.shortalarm_rvlinechart_linechartmonth, R.id.shortalarm_month_rb, 1, R.id.ib_switch_shortalarm);
+    }
+
+    /** Kinds that page their list: the next page loads, and a box picked after it shows its own rows from page 1. */
+    private static void pagedThenPicked(Class<? extends Activity> kind, String type, String name, int listId, int switchId) {
+        Alarms user = new Alarms();
+        Store.Device first = user.store.addDevice(user.account.id, "QA" + type, "一号箱", "1", 0);
+        Store.Device second = user.store.addDevice(user.account.id, "QB" + type, "二号箱", "1", 0);
+        for (int i = 0; i < 21; i++) user.alarm(first, null, type, name, null, 0, 0);
+        for (int i = 0; i < 3; i++) user.alarm(second, null, type, name, null, 0, 0);
+        user.olderSession(first.eqpNumber);
+        Activity screen = Robolectric.buildActivity(kind).setup().get();
+        RecyclerView list = screen.findViewById(listId);
+        waitFor("the first page", () -> rows(list).size() == 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the second page", () -> rows(list).size() == 21);
+        pickBox(screen, switchId, 1);
+        waitFor("the picked box's rows", () -> rows(list).size() == 3);
+    }
+
+    @Test
+    public void overCurrentOverLoadAndOverVoltagePageThenPickAnotherBox() {
+        pagedThenPicked(OverCurrentActivity.class, "T_C", "过流报警", R.id.overcurrent_listshow_rv, R.id.ib_switch_overcurrent);
+        pagedThenPicked(OverLoadAlarmActivity.class, "T_P", "过载报警", R.id.overloadalarm_listshow_rv, R.id.ib_switch_overloadalarm);
+        pagedThenPicked(OverVoltageAlarmActivity.class, "T_V", "过压报警", R.id.overvoltagealarm_listshow_rv, R.id.ib_switch_overvoltagealarm);
     }
 
     @Test

@@ -94,6 +94,8 @@ public class AlarmStatisticsTest {
         Store.Device micro = user.store.addDevice(user.account.id, "WD7001", "厨房断路器", "1", group.id);
         micro.eqpModel = "W4";
         user.store.addLine(micro, "1", "插座");
+        user.store.addLine(micro, "2", "照明");
+        user.alarm(micro, "2", "T_V", "过压报警", "250V", 5, 8);
         user.alarm(micro, "1", "T_LC", "漏电报警", "35mA", 0, 0);
         user.alarm(micro, "1", "Pre_T_T", "温度预警", "65℃", 0, 1);
         user.alarm(micro, "1", "Pre_T_T", "温度预警", "66℃", 1, 1);
@@ -103,7 +105,7 @@ public class AlarmStatisticsTest {
         row(homeList(home), 0).performClick();
         EqpDetailActivity detail = started(home, EqpDetailActivity.class);
         RecyclerView lines = detail.findViewById(R.id.eqpdetail_line_rv);
-        waitFor("the line", () -> lines.getAdapter().getItemCount() == 2);
+        waitFor("the lines", () -> lines.getAdapter().getItemCount() == 3);
         row(lines, 1).findViewById(R.id.eqpdetailline_linedetail_tv).performClick();
         EqpLineDetailActivity line = started(detail, EqpLineDetailActivity.class);
         click(line, R.id.eqpld_alarmdetail_tv);
@@ -112,8 +114,9 @@ public class AlarmStatisticsTest {
         RecyclerView list = stats.findViewById(R.id.awsa_alarmlist_rv);
         BarChart alarms = stats.findViewById(R.id.assah_allalarmchart_barchart);
         BarChart early = stats.findViewById(R.id.assah_earlyalarmchart_barchart);
-        waitFor("the list and the charts", () -> shown(list) == 4
+        waitFor("the list and the charts", () -> shown(list) == 5
                 && !values(alarms, 0).isEmpty() && !values(early, 0).isEmpty());
+        // the charts count this line's alarms only (the list is the device's);
         // alarms: 漏电, 温度, 过流, 过载, 过压, 欠压; early warnings in the same order
         assertEquals("1,0,0,0,1,0", values(alarms, 0));
         assertEquals("0,2,0,0,0,0", values(early, 0));

@@ -69,7 +69,7 @@ public class BoxDataTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         int days = last.getActualMaximum(Calendar.DAY_OF_MONTH);
         waitFor("last month, every day 13 mA", () -> values(month, 0).split(",").length == days && !values(month, 0).contains("0"));
-        assertTrue(texts(leak).contains(String.format("%tY-%<tm", last)));
+        assertTrue(texts(leak).contains(String.format("%tY-%<tm月份漏电流情况(mA)", last)));
 
         LoadCurrentActivity load = start(LoadCurrentActivity.class);
         BarChart loadDay = load.findViewById(R.id.loadcurrent_chart_barchartday);

@@ -44,6 +44,17 @@ public class TimedControlTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Picks the line at the position and the switch action on the add screen. */
+    private static void lineAndAction(TimingControlAddActivity add, int line, int action) {
+        click(add, R.id.tv_selectline_timingcontroladd);
+        TimingControlSelectListActivity lines = opened(add, TimingControlSelectListActivity.class);
+        row(lines.findViewById(R.id.timingcontrolselectlist_selectlistshow_rv), line).performClick();
+        click(lines, R.id.timingcontrolselectlist_save_tv);
+        back(add, lines);
+        click(add, R.id.tv_selectswitch_timingcontroladd);
+        inPopup(action);
+    }
+
     @Test
     public void addsPausesUpdatesAndDeletesATimedControl() {
         Boxes b = new Boxes("phone_user");
@@ -56,13 +67,7 @@ public class TimedControlTest {
         TimingControlAddActivity add = opened(timing, TimingControlAddActivity.class);
         click(add, R.id.tv_selecttype_timingcontroladd);
         inPopup(R.id.tv_once_timingcontrolselecttype);
-        click(add, R.id.tv_selectline_timingcontroladd);
-        TimingControlSelectListActivity lines = opened(add, TimingControlSelectListActivity.class);
-        row(lines.findViewById(R.id.timingcontrolselectlist_selectlistshow_rv), 1).performClick();
-        click(lines, R.id.timingcontrolselectlist_save_tv);
-        back(add, lines);
-        click(add, R.id.tv_selectswitch_timingcontroladd);
-        inPopup(R.id.tv_open_timingcontrolselectooc);
+        lineAndAction(add, 1, R.id.tv_open_timingcontrolselectooc);
         click(add, R.id.tv_save_timingcontroladd);
         waitToast("请选择日期/重复");
 
@@ -102,5 +107,29 @@ public class TimedControlTest {
         confirm("确定删除此定时控制？");
         waitToast("此设备没有定时控制数据");
         assertTrue(b.store.tasks.timings.stream().noneMatch(t -> t.eqpNumber.equals(box.eqpNumber)));
+    }
+
+    @Test
+    public void weeklyControlSavesTheWeekdayTapped() {
+        Boxes b = new Boxes("phone_user");
+        Store.Device box = b.box("配电箱W", "照明");
+        b.picked(box);
+        TimingControlActivity timing = start(TimingControlActivity.class);
+        click(timing, R.id.float_add_timingcontrol);
+        TimingControlAddActivity add = opened(timing, TimingControlAddActivity.class);
+        click(add, R.id.tv_selecttype_timingcontroladd);
+        inPopup(R.id.tv_week_timingcontrolselecttype);
+        click(add, R.id.tv_selectrepeat_timingcontroladd);
+        waitFor("the week days", () -> popup() != null && popup().isShowing());
+        RecyclerView days = popup().getContentView().findViewById(R.id.rl_list_tcpp);
+        assertTrue(texts(row(days, 0)).contains("周一"));
+        row(days, 0).performClick();
+        waitText(add, "周一");
+        lineAndAction(add, 0, R.id.tv_close_timingcontrolselectooc);
+        click(add, R.id.tv_save_timingcontroladd);
+        confirm("添加定时控制成功。");
+        TaskState.Timing saved = b.store.tasks.timings.stream().filter(t -> t.eqpNumber.equals(box.eqpNumber)).findFirst().get();
+        assertEquals("2", saved.loopType);
+        assertEquals("1", saved.day);
     }
 }

@@ -72,8 +72,10 @@ public class EqpDetailTest {
         List<PathListBean> lines = rows(list);
         assertTrue(lines.get(0).isSelect() && lines.get(4).isSelect() && !lines.get(1).isSelect());
 
-        // the chosen lines are switched off one by one; the fridge gets locked at the box meanwhile
+        // the chosen lines are switched off one by one; the fridge gets locked at the box meanwhile,
+        // and an unread alarm of the light does not stop a batch
         host.lines.get(4).switchMode = "3";
+        user.store.addAlarmMessage(user.account.id, host.eqpNumber, "1", "T_LC", "漏电报警", "35mA");
         click(screen, R.id.eqpdetail_close_tv);
         EqpSwitchImplementActivity switching = started(screen, EqpSwitchImplementActivity.class);
         RecyclerView progress = switching.findViewById(R.id.eqpsi_list_rv);

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.eqp.EqpManagementActivity;
+import com.pelnelix.electricguard.module.home.HomeActivity;
 import com.pelnelix.electricguard.module.home.HomeGroupFragmentEqpListResponse;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.devices.Devices.row;
 import static com.pelnelix.electricguard.devices.Devices.rows;
+import static com.pelnelix.electricguard.devices.Devices.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,10 +58,9 @@ public class EqpManagementTest {
         }
         s.addDevice(user.account.id, "SK00000001", "一楼配电箱", "2", first.id);
         user.host("908700009999", "二楼照明", second.id, 0);
-        user.login();
-
-        // no screen of the app opens device management: it is started as Android would
-        EqpManagementActivity screen = Devices.start(EqpManagementActivity.class, new Intent());
+        HomeActivity home = user.login();
+        click(home, R.id.homef_more_tv);
+        EqpManagementActivity screen = started(home, EqpManagementActivity.class);
         TabLayout tabs = screen.findViewById(R.id.eqpm_group_tl);
         waitFor("the group tabs", () -> tabs.getTabCount() == 2);
         assertEquals("一楼", tabs.getTabAt(0).getText().toString());

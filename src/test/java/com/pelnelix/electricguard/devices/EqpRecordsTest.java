@@ -46,10 +46,10 @@ public class EqpRecordsTest {
         for (int i = 1; i <= 22; i++) user.host(String.format("86071000%04d", i), "断路器" + i, 0, 0);
         Store.Device store = user.host("860710009000", "仓库", 0, 0);
         user.store.setDeviceStatus(store, "0");
-        user.login();
-
-        // no screen of the app opens the device log: it is started as Android would
-        EqpLogActivity log = Devices.start(EqpLogActivity.class, new Intent());
+        HomeActivity home = user.login();
+        click(home, R.id.home_data_tv);
+        click(home, R.id.intelligencef_eqprecord_tv);
+        EqpLogActivity log = started(home, EqpLogActivity.class);
         RecyclerView list = log.findViewById(R.id.esf_list_rv);
         waitFor("the first page", () -> rows(list).size() == 20);
         assertTrue(texts(row(list, 0)).contains("仓库\n860710009000"));

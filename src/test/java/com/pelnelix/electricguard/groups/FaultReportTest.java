@@ -52,7 +52,7 @@ public class FaultReportTest {
 
     @Test
     public void faultIsReportedWithAPhotoAndShownInTheRecords() throws Exception {
-        Store.Account a = account("13800000501");
+        Store.Account a = account();
         device(a, "G001", "配电箱", 1, 0);
         HomeActivity home = login(a);
         click(home, R.id.home_data_tv);

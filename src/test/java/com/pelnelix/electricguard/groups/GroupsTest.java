@@ -1,5 +1,6 @@
 package com.pelnelix.electricguard.groups;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +14,13 @@ import com.pelnelix.electricguard.module.group.GroupElectricDetailActivity;
 import com.pelnelix.electricguard.module.group.GroupEqpAddActivity;
 import com.pelnelix.electricguard.module.group.GroupEqpListUpdateActivity;
 import com.pelnelix.electricguard.module.group.GroupSettingActivity;
+import com.pelnelix.electricguard.module.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.ArrayList;
@@ -39,14 +42,15 @@ public class GroupsTest {
 
     @Test
     public void groupsAreAddedFilledRenamedAndDeleted() {
-        Store.Account a = account("13800000101");
+        Store.Account a = account();
         Store.Group home = store().addGroup(a.id, "客厅");
         device(a, "A001", "插座一", 0.5, home.id);
         device(a, "A002", "空调", 2, 0);
         device(a, "A003", "照明", 1.5, 0);
-        login(a);
-        // No screen of the program opens the group list: it is started as Android would.
-        GroupSettingActivity groups = Robolectric.buildActivity(GroupSettingActivity.class).setup().get();
+        HomeActivity homeScreen = login(a);
+        waitFor("the home tabs", () -> texts(homeScreen).contains("客厅"));
+        click(homeScreen, R.id.homef_groupsetting_tv);
+        GroupSettingActivity groups = next(homeScreen, GroupSettingActivity.class);
         waitFor("group list", () -> texts(groups).contains("客厅\n1台设备"));
 
         click(groups, R.id.float_add_timingcontrol);
@@ -60,6 +64,9 @@ public class GroupsTest {
         waitFor("new group", () -> texts(add).contains("办公室\n分组设备\n0台设备"));
         Store.Group office = store().groupsOf(a.id).get(1);
         assertEquals("办公室", office.name);
+        // back on the home screen, the group tabs reload with the new group
+        Shadows.shadowOf(homeScreen).receiveResult(groups.getIntent(), Activity.RESULT_CANCELED, null);
+        waitFor("the new group's tab", () -> texts(homeScreen).contains("客厅\n办公室"));
 
         click(add, R.id.groupadd_eqp_tv);
         GroupEqpListUpdateActivity eqps = next(add, GroupEqpListUpdateActivity.class);

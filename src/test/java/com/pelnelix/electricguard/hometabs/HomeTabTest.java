@@ -1,11 +1,15 @@
 package com.pelnelix.electricguard.hometabs;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.eqp.EqpDetailActivity;
 import com.pelnelix.electricguard.module.home.HomeActivity;
@@ -20,9 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.backend.Store;
 
+import static com.pelnelix.electricguard.AppTestSupport.click;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.hometabs.Session.clickInPopup;
@@ -97,11 +103,26 @@ public class HomeTabTest {
         waitFor("the switch", () -> "close".equals(shell.switchStatus));
         waitFor("the list after the switch", () -> "close".equals(rows(list).get(0).getSwitchStatus()));
 
-        // delete
+        // delete: the fragment reloads the counts itself and again on the event it posts
+        AtomicInteger countsShown = new AtomicInteger();
+        ((TextView) home.findViewById(R.id.homegroupf_alleqp_tv)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence t, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence t, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable t) {
+                if ("设备总数：21".equals(t.toString())) countsShown.incrementAndGet();
+            }
+        });
         row(list, 2).findViewById(R.id.homegroupfeqplist_more_iv).performClick();
         clickInPopup(R.id.homegroupweiduan_delete_tv);
         clickInPopup(R.id.tippop_sure_tv);
-        waitFor("the device gone", () -> !shows(list, "断路器02") && texts(home).contains("设备总数：21"));
+        waitFor("the device gone", () -> !shows(list, "断路器02") && countsShown.get() >= 2);
         assertFalse(s.devices.containsKey("WD0002"));
 
         // pull to refresh shows a device added meanwhile
@@ -117,5 +138,30 @@ public class HomeTabTest {
         row(list, 1).performClick();
         EqpDetailActivity detail = Session.started(home, EqpDetailActivity.class);
         assertEquals(String.valueOf(s.devices.get("WD0001").id), detail.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void tabsKeepTheirContentWhenSwitchedBackAndForth() {
+        Session user = new Session("小孙");
+        Store s = user.store;
+        String eqpNumber = "WD" + user.account.phone;
+        s.addDevice(user.account.id, eqpNumber, "书房", "1", s.addGroup(user.account.id, "二楼").id);
+        s.addAlarmMessage(user.account.id, eqpNumber, "1", "overVoltage", "过压报警", "240V");
+        s.addNotice(user.account.id, "系统通知", "通知内容");
+
+        HomeActivity home = user.login();
+        waitFor("the group's devices", () -> texts(home).contains("二楼") && texts(home).contains("书房"));
+        click(home, R.id.home_my_tv);
+        waitFor("the profile", () -> texts(home).contains("小孙") && !texts(home).contains("书房"));
+        click(home, R.id.home_home_tv);
+        waitFor("the group's devices again", () -> texts(home).contains("书房") && !texts(home).contains("小孙"));
+
+        click(home, R.id.home_information_tv);
+        waitFor("the alarms", () -> texts(home).contains("过压报警"));
+        click(home, R.id.home_home_tv);
+        click(home, R.id.home_information_tv);
+        assertTrue(texts(home).contains("过压报警"));
+        ((TabLayout) home.findViewById(R.id.message_tl)).getTabAt(1).select();
+        waitFor("the notices", () -> texts(home).contains("通知内容"));
     }
 }

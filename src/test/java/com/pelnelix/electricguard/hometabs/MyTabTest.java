@@ -153,9 +153,12 @@ public class MyTabTest {
     @Test
     public void changePhoneInTwoSteps() {
         Session user = new Session("小吴");
-        myTab(user);
-        // nothing in the app opens the change-phone screen: started as Android would start it
-        ChangePhoneActivity first = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        HomeActivity home = myTab(user);
+        click(home, R.id.myf_securitycenter_tv);
+        SafeCenterActivity centre = started(home, SafeCenterActivity.class);
+        assertTrue(texts(centre).contains("手机号\n" + user.account.phone));
+        click(centre, R.id.safecenter_phone_tv);
+        ChangePhoneActivity first = started(centre, ChangePhoneActivity.class);
         click(first, R.id.changephone_next_bt);
         ChangePhoneNextActivity second = started(first, ChangePhoneNextActivity.class);
         String newPhone = "1590000" + user.account.phone.substring(7);

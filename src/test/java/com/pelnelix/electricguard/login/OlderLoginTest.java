@@ -18,8 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.backend.Store;
+
 import static com.pelnelix.electricguard.AppTestSupport.backend;
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.next;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -31,7 +34,10 @@ public class OlderLoginTest {
 
     @Test
     public void olderLoginOpensHome() {
-        backend().store().createAccount("13900000021", "secret21");
+        Store store = backend().store();
+        Store.Account admin = store.createAccount("13900000021", "secret21");
+        admin.roleCode = "admin";
+        store.addGroup(admin.id, "车库");
         Application app = RuntimeEnvironment.getApplication();
         LoginByAccountPasswordActivity login = Robolectric.buildActivity(LoginByAccountPasswordActivity.class,
                 new Intent(app, LoginByAccountPasswordActivity.class)).setup().get();
@@ -40,9 +46,11 @@ public class OlderLoginTest {
         type(login, R.id.et_password_loginbyap, "secret21");
         click(login, R.id.bt_login_loginbyap);
         waitFor("the home screen", () -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(),
-                Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals("13900000021", SPUtils.get(app, "phone", ""));
+        assertEquals("admin", SPUtils.get(app, "role", ""));
+        // home's requests go with the session of this login: the user's groups show as tabs
+        HomeActivity home = next(login, HomeActivity.class);
+        waitFor("the group tabs", () -> texts(home).contains("车库"));
     }
 
     @Test

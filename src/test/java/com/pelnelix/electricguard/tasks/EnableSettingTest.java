@@ -53,7 +53,7 @@ public class EnableSettingTest {
 
     @Test
     public void lineSwitchAndThresholdAreSavedAndLoadedAgain() {
-        Store.Account a = login("13900000401");
+        Store.Account a = login();
         device(a, "ES0401", "1", "照明", "空调");
         EnableSettingActivity screen = lineSettings();
         shows(screen, "照明\n空调");
@@ -73,7 +73,7 @@ public class EnableSettingTest {
 
     @Test
     public void shellBreakerSettingIsSentAndShownAgain() {
-        Store.Account a = login("13900000402");
+        Store.Account a = login();
         device(a, "ES0402", "2");
         EnableSettingSukeActivity screen = start(EnableSettingSukeActivity.class, "eqpNumber", "ES0402", "eqpName", "箱ES0402");
         click(screen, R.id.essk_overcurrent_tv);
@@ -97,7 +97,7 @@ public class EnableSettingTest {
 
     @Test
     public void templateIsAddedAndSentToTheDevicesOfAScene() {
-        Store.Account a = login("13900000403");
+        Store.Account a = login();
         Store.Device d = device(a, "ES0403", "1", "照明");
         TaskState.Scene park = store().tasks.addScene(a.id, 0, "北区园区", "1");
         store().tasks.bindScene(park, d.eqpNumber);

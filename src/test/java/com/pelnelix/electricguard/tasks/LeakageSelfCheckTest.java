@@ -32,7 +32,7 @@ public class LeakageSelfCheckTest {
 
     @Test
     public void monthlyCheckOfALineIsAddedAndDeleted() {
-        Store.Account a = login("13900000301");
+        Store.Account a = login();
         device(a, "LK0301", "1", "照明", "插座");
         LeakageSelfCheckActivity list = start(LeakageSelfCheckActivity.class, "eqpNumber", "LK0301",
                 "eqpName", "箱LK0301", "eqpType", "1", "majorType", "1", "pathAddr", "2", "pathName", "插座");

@@ -31,7 +31,7 @@ public class SceneSelectTest {
 
     @Test
     public void walksTheTreeAndReturnsTheChosenScene() {
-        Store.Account a = login("13900000701");
+        Store.Account a = login();
         TaskState t = store().tasks;
         TaskState.Scene park = t.addScene(a.id, 0, "东区园区", "1");
         t.addScene(a.id, 0, "西区园区", "1");

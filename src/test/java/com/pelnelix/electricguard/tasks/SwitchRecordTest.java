@@ -29,7 +29,7 @@ public class SwitchRecordTest {
 
     @Test
     public void switchingAndEnableRecordsShowPageByPage() {
-        Store.Account a = login("13900000501");
+        Store.Account a = login();
         Store.Device d = device(a, "SR0501", "1", "照明");
         for (int i = 0; i < 25; i++) {
             store().addCommand(a.id, d, d.lines.get(0), "SET-SWITCH", i % 2 == 0 ? "open" : "close", "0");
@@ -43,6 +43,13 @@ public class SwitchRecordTest {
             r.execution = "0";
             r.executionDate = Store.now();
             store().tasks.enableRecords.add(r);
+            TaskState.Timing t = new TaskState.Timing();
+            t.createUser = a.id;
+            t.eqpNumber = d.eqpNumber;
+            t.pathAddrs.add("1");
+            t.operation = "close";
+            t.createTime = Store.now();
+            store().tasks.timings.add(t);
         }
 
         EqpSwitchRecordActivity screen = start(EqpSwitchRecordActivity.class,
@@ -50,7 +57,7 @@ public class SwitchRecordTest {
         shows(screen, "远程操作\n定时任务\n漏保自检\n使能设置");
         RecyclerView records = screen.findViewById(R.id.eqpsr_record_rv);
         row(records, "合闸");
-        shows(screen, "远程操作\n照明\n13900000501");
+        shows(screen, "远程操作\n照明\n" + a.phone);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) records.getAdapter();
         assertEquals(20, adapter.getData().size());
         waitFor("the second page", () -> {
@@ -59,6 +66,8 @@ public class SwitchRecordTest {
             return adapter.getData().size() == 25;
         });
 
+        ((ViewPager) screen.findViewById(R.id.eqpsr_viewpager)).setCurrentItem(1);
+        shows(screen, "定时任务\n照明\n" + a.phone);
         ((ViewPager) screen.findViewById(R.id.eqpsr_viewpager)).setCurrentItem(3);
         shows(screen, "使能设置\n1 | 报警设置");
     }

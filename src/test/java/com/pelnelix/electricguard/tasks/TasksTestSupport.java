@@ -37,8 +37,8 @@ final class TasksTestSupport {
     }
 
     /** An account whose session the app holds, as after logging in. */
-    static Store.Account login(String phone) {
-        Store.Account a = store().createAccount(phone, "pass1234");
+    static Store.Account login() {
+        Store.Account a = store().createAccount(AppTestSupport.newPhone(), "pass1234");
         PreferenceUtil.put("x-access-token", store().newToken(a));
         PreferenceUtil.put("userId", a.id + "");
         return a;

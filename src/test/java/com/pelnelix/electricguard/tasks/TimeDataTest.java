@@ -32,7 +32,7 @@ public class TimeDataTest {
 
     @Test
     public void lineValuesThreePhasePageAndHistoryChartShow() {
-        Store.Account a = login("13900000601");
+        Store.Account a = login();
         Store.Device d = device(a, "TD0601", "1", "照明", "动力");
         d.lines.get(0).power = 1.1;
         d.lines.get(1).pathModel = "C63-3P";
@@ -52,13 +52,18 @@ public class TimeDataTest {
 
     @Test
     public void shellBreakerValuesAndChartShow() {
-        Store.Account a = login("13900000602");
+        Store.Account a = login();
         Store.Device d = device(a, "TD0602", "2");
         d.power = 11;
         TimeDataSukeActivity screen = start(TimeDataSukeActivity.class, "eqpNumber", "TD0602", "eqpName", "箱TD0602",
                 "eqpId", String.valueOf(d.id));
         shows(screen, "箱TD0602");
-        row(screen.findViewById(R.id.timedatasuke_data_rv), "功率(W)");
+        // every phase of every reading shows its number
+        RecyclerView values = screen.findViewById(R.id.timedatasuke_data_rv);
+        row(values, "电压(V)\n220.00\n220.00\n220.00");
+        row(values, "电流(A)\n16.67\n16.67\n16.67");
+        row(values, "功率(W)\n3.67\n3.67\n3.67");
+        row(values, "温度(℃)\n30.00\n30.00\n30.00");
         waitForPoints(screen.findViewById(R.id.timedatasuke_chartday_lc), 72, 220f);
     }
 }

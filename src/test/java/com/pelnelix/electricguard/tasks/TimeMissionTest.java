@@ -2,6 +2,7 @@ package com.pelnelix.electricguard.tasks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnelix.electricguard.AppTestSupport;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.scene.SceneSelectActivity;
 import com.pelnelix.electricguard.module.select.selecteqp.SelectEqpMultipleActivity;
@@ -49,7 +50,7 @@ public class TimeMissionTest {
 
     @Test
     public void deviceTaskIsAddedPausedAndDeleted() {
-        Store.Account a = login("13900000101");
+        Store.Account a = login();
         device(a, "TM0101", "1", "照明", "插座");
         TimeMissionActivity list = start(TimeMissionActivity.class,
                 "eqpNumber", "TM0101", "eqpName", "箱TM0101", "eqpType", "1", "majorType", "1");
@@ -93,13 +94,13 @@ public class TimeMissionTest {
 
     @Test
     public void batchTaskIsAddedForASceneAndEditedOnlyByItsCreator() {
-        Store.Account a = login("13900000102");
+        Store.Account a = login();
         Store.Device d1 = device(a, "TM0201", "1", "照明");
         Store.Device d2 = device(a, "TM0202", "1", "插座");
         TaskState.Scene park = store().tasks.addScene(a.id, 0, "南区园区", "1");
         store().tasks.bindScene(park, d1.eqpNumber);
         store().tasks.bindScene(park, d2.eqpNumber);
-        Store.Account other = store().createAccount("13900000103", "pass1234");
+        Store.Account other = store().createAccount(AppTestSupport.newPhone(), "pass1234");
         store().tasks.addBatchTiming(other.id, "他人的任务", "08:00", "open", d1);
 
         TimeMissionBatchActivity list = start(TimeMissionBatchActivity.class);

@@ -32,6 +32,9 @@ public class SafeCenterActivity extends BaseActivity<EmptyViewModel, SafecenterA
             case R.id.safecenter_logout_tv:
                 goTo(LogOutActivity.class,null);
                 break;
+            case R.id.safecenter_phone_tv:
+                goTo(ChangePhoneActivity.class,null);
+                break;
         }
     }
 

@@ -629,8 +629,8 @@ public class AllAlarmActivity extends BaseActivity {
                                            uiHandler.sendEmptyMessage(2);
 
                                        }else {
-                                           // Page 1 replaces the whole list in place, so the
-                                           // adapter's backing list stays the same object.
+                                           // Page 1 refills the whole list in place; message 1
+                                           // hands the adapter a copy of it.
                                            allAlarmInfoList.clear();
                                            allAlarmInfoList.addAll(info);
                                            uiHandler.sendEmptyMessage(1);

@@ -261,8 +261,7 @@ public class FireAlarmActivity extends BaseActivity {
                     break;
 
                 case INITLISTSHOW: // 列表初始化数据
-                    // setNewData is passed the same list object the adapter was built with, after
-                    // it was refilled in place.
+                    // The list was refilled in place; setNewData gives the adapter a copy of it.
                     allAlarmListShowAdapter.setNewData(allAlarmInfoList);
 
                     break;
@@ -338,8 +337,14 @@ public class FireAlarmActivity extends BaseActivity {
         switch (requestCode) {
 
             case 1:
+                eqpNumber = SPUtils.get(BaseApplication.getInstance(), "mac", "").toString();
+                allAlarmInfoList.clear();
+                moreallAlarmInfoList.clear();
+                currentpage = 1;
                 if (isCheckDay) {
+                    getFireWarnChartInfo(timestringtype, timestringday);
                 } else {
+                    getFireWarnChartInfo(timestringtype, timestringmonth);
                 }
                 break;
         }

@@ -178,11 +178,15 @@ public class OverCurrentActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
 
-                // Only the page counter advances here. When it reaches totalpage, load-more is
-                // switched off through message 5, and the toast appears only after paging past
-                // page 1.
+                // The next page is asked for until totalpage. Then load-more is switched off
+                // through message 5, and the toast appears only after paging past page 1.
                 if (currentpage < totalpage) {
                     currentpage++;
+                    if (isCheckDay) {
+                        getOverCurrentListInfo(timestringtype, timestringday);
+                    } else {
+                        getOverCurrentListInfo(timestringtype, timestringmonth);
+                    }
                 } else {
                     if (currentpage > 1) {
                         ToastUtil.show(BaseApplication.getInstance(), "没有更多数据。");
@@ -277,6 +281,9 @@ public class OverCurrentActivity extends BaseActivity {
                 // The device key is re-read before reloading, so the chart and list follow the box
                 // now stored under "mac".
                 eqpNumber = SPUtils.get(BaseApplication.getInstance(), "mac", "").toString();
+                moreallAlarmInfoList.clear();
+                allAlarmInfoList.clear();
+                currentpage = 1;
                 if (isCheckDay) {
                     //获取曲线图信息
                     getOverCurrentChartInfo(timestringtype, timestringday);
@@ -679,8 +686,7 @@ public class OverCurrentActivity extends BaseActivity {
                     }
                     break;
                 case 7:
-                    // The adapter is given the same list object it was created with, so the clear
-                    // and addAll calls above have already changed its contents.
+                    // The list was refilled in place; setNewData gives the adapter a copy of it.
                     allAlarmListShowAdapter.setNewData(allAlarmInfoList);
                     break;
                 case 8:

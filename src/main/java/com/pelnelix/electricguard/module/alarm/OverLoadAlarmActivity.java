@@ -264,10 +264,13 @@ public class OverLoadAlarmActivity extends BaseActivity {
             return;
         }
         switch (requestCode) {
-            // A different box may have been chosen, so the MAC is re-read before fetching. Paging
-            // state is not reset here, unlike on a date change.
+            // A different box may have been chosen, so the MAC is re-read before fetching, and
+            // paging starts again at page 1, as on a date change.
             case 1:
                 eqpNumber = SPUtils.get(BaseApplication.getInstance(), "mac", "").toString();
+                allAlarmInfoList.clear();
+                moreallAlarmInfoList.clear();
+                currentpage = 1;
                 if (isCheckDay) {
                     getOverloadChartInfo(timestringtype, timestringday);
                 } else {

@@ -312,8 +312,11 @@ public class OverVoltageAlarmActivity extends BaseActivity {
         }
         if (requestCode == 1) {
             // The new device number is read back from the stored preference before refetching the
-            // current mode's data.
+            // current mode's data from page 1.
             eqpNumber = SPUtils.get(BaseApplication.getInstance(), "mac", "").toString();
+            allAlarmInfoList.clear();
+            moreallAlarmInfoList.clear();
+            currentpage = 1;
             if (isCheckDay) {
                 getoverVoltageChartInfo(timestringtype, timestringday);
             } else {

@@ -283,11 +283,13 @@ public class SurgeAlarmActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After an electric box is picked in SelectElectricBoxActivity (request code 1), the
-        // current mode and date are reloaded.
+        // current mode and date are reloaded for it from page 1.
         switch (resultCode){
             case RESULT_OK:
                 switch (requestCode) {
                     case 1:
+                        mac = SPUtils.get(BaseApplication.getInstance(), "mac", "").toString();
+                        currentpage = 1;
                         if (isCheckDay){
                             getSurgeWarningChartInfo(timestringtype, timestringday);
                         }else {

@@ -256,13 +256,15 @@ public class ThreePhaseActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled selections are ignored. On success the data is refetched for the current mode;
-        // eqpNumber is read only in initContentView, so the same value is sent.
+        // Cancelled selections are ignored. On success the data of the picked device is refetched
+        // for the current mode from page 1.
         if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {
             case SELECT_CITY_CODE:
+                eqpNumber = SPUtils.get(BaseApplication.getInstance(),"mac","").toString();
+                currentpage = 1;
                 if (isCheckDay){
                     getThreePhaseChartInfo(timestringtype, timestringday);
                 }else{

@@ -313,8 +313,7 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 7:
-                    // The adapter was created over allAlarmInfoList, so this may pass its own
-                    // backing list back to it.
+                    // The list was refilled in place; setNewData gives the adapter a copy of it.
                     allAlarmListShowAdapter.setNewData(allAlarmInfoList);
                     break;
                 case 8:

@@ -330,10 +330,10 @@ public class LeakageCurrentActivity extends BaseActivity {
                     //保证是最新的时间
                     if (isOneDay) {
                         leakagecurrentSelecttimeTv.setText(timestringday);
-
+                        leakagecurrent_chartheadname_tv.setText(timestringday + "日漏电流情况(mA)");
                     } else {
                         leakagecurrentSelecttimeTv.setText(timestringmonth);
-
+                        leakagecurrent_chartheadname_tv.setText(timestringmonth + "月份漏电流情况(mA)");
                     }
 
 

@@ -43,16 +43,16 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
             helper.setText(R.id.tv_name_electricboxlinepitem, item.getPathName());
             if (item.getPathStatus() != null && TextUtils.equals("err", item.getPathStatus())) {
                 helper.setVisible(R.id.ib_err_electricboxlinepitem, true);
-                // In this adapter setGone(id, false) collapses the view, while setVisible(id,
-                // true) shows it. An error row therefore offers neither update nor trend.
+                // setGone(id, true) collapses the view, while setVisible(id, true) shows it. An
+                // error row therefore offers neither update nor trend.
                 helper.setGone(R.id.tv_update_electricboxlinepitem, true);
                 helper.setGone(R.id.ib_trend_electricboxlinepitem, true);
             } else {
                 helper.setGone(R.id.ib_err_electricboxlinepitem, true);
                 helper.setGone(R.id.tv_update_electricboxlinepitem, true);
                 helper.setVisible(R.id.ib_trend_electricboxlinepitem, true);
-                // Registers the trend button as a child click. The hosting screen tells it apart
-                // from the update button by view id in its item-child-click handler.
+                // The trend button is a child click (registered in the constructor). The hosting
+                // screen tells it apart from the update button by view id.
             }
         } else {
             // Starts as "" so that a pathAddr outside "1" to "20" leaves the name blank rather
@@ -130,8 +130,7 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
             helper.setGone(R.id.ib_err_electricboxlinepitem, true);
             helper.setVisible(R.id.tv_update_electricboxlinepitem, true);
             helper.setGone(R.id.ib_trend_electricboxlinepitem, true);
-            // Registers the update button as a child click. The trend button is not registered in
-            // this branch.
+            // Only the update button is shown here, so only its child clicks reach the host.
         }
 
 

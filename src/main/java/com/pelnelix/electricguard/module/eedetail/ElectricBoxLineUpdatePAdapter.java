@@ -44,7 +44,7 @@ public class ElectricBoxLineUpdatePAdapter extends BaseQuickAdapter<ElectricBoxS
         // recycled rows do not keep stale visibility.
         if (item.getPathStatus() != null && TextUtils.equals("err", item.getPathStatus())) {
             helper.setVisible(R.id.ib_err_electricboxlinesettingpitem, true);
-            // In this adapter setGone(id, false) collapses the view rather than merely hiding it.
+            // setGone(id, true) collapses the view rather than merely hiding it.
             helper.setGone(R.id.tv_update_electricboxlinesettingpitem, true);
         } else {
             helper.setVisible(R.id.tv_update_electricboxlinesettingpitem, true);

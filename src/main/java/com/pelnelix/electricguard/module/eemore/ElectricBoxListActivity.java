@@ -170,9 +170,8 @@ public class ElectricBoxListActivity extends BaseActivity {
         electricBoxListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The stored role chooses the detail screen: project-level roles open
-                // ElectricDetailpActivity with the projectId, user roles open
-                // ElectricBoxDetailActivity, any other role is refused.
+                // The stored role chooses what ElectricDetailpActivity gets: project-level roles
+                // open it with the projectId, user roles without it, any other role is refused.
                 Object object = SPUtils.get(BaseApplication.getInstance(), "role", "");
                 String role = object.toString();
                 switch (role){

@@ -64,7 +64,5 @@ public class ElectricBoxListAdapter extends BaseQuickAdapter<ElectricBoxListResp
         helper.setVisible(R.id.iv_setting_electricboxlistitem, false);
       }
     }
-    // Clicks on these child views are delivered through the adapter's item-child click listener
-    // rather than the row click.
   }
 }

@@ -42,8 +42,8 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
             helper.setGone(R.id.ib_err_electricboxlineswitchitem, true);
             helper.setVisible(R.id.iv_switch_electricboxlineswitchitem, true);
 
-            // The click listener is attached only to rows with a usable status, so error rows
-            // never report toggle clicks to the host.
+            // The toggle is a child click (registered in the constructor); error rows hide it, so
+            // they never report toggle clicks to the host.
             // Only the exact string "open" shows the on icon; every other non-error status shows
             // off.
             if (item.getPathStatus() != null && TextUtils.equals("open", item.getPathStatus())) {
@@ -52,7 +52,7 @@ public class ElectricBoxLineSwitchAdapter extends BaseQuickAdapter<ElectricBoxSw
                 helper.setImageResource(R.id.iv_switch_electricboxlineswitchitem, R.drawable.facesetting_off_ic);
             }
         } else {
-            // The error branch uses setGone(..., false) on the toggle, which removes it from
+            // The error branch uses setGone(..., true) on the toggle, which removes it from
             // layout rather than leaving blank space.
             helper.setVisible(R.id.ib_err_electricboxlineswitchitem, true);
             helper.setGone(R.id.iv_switch_electricboxlineswitchitem, true);

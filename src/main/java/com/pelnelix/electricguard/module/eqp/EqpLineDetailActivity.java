@@ -176,6 +176,7 @@ public class EqpLineDetailActivity extends BaseActivity<EqpViewModel, Eqplinedet
                 bundleAlarm.putString("eqpNumber", eqpNumber);
                 bundleAlarm.putString("eqpName", eqpName);
                 bundleAlarm.putString("eqpType", eqpType);
+                bundleAlarm.putString("pathAddr", pathAddr);
                 goTo(AlarmWeiduanStatisticsActivity.class,bundleAlarm);
                 break;
             case R.id.eqpld_sevenday_rb:

@@ -136,8 +136,6 @@ public class HFElectricBoxShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
 
 
 
-        // Registered every time a row is bound; clicks reach the adapter's child click listener,
-        // which tells them apart by view id.
 
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseActivity;
@@ -62,15 +63,20 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         if (index == current) {
             return;
         }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(tabs[current]);
+        }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new HomeFragment()
                     : index == 1 ? new MessageFragment()
                     : index == 2 ? new IntelligenceFragment()
                     : new MyFragment();
+            transaction.add(R.id.home_container_fl, tabs[index]);
+        } else {
+            transaction.show(tabs[index]);
         }
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.home_container_fl, tabs[index])
-                .commitNow();
+        transaction.commitNow();
         current = index;
         View[] labels = {binding.homeHomeTv, binding.homeInformationTv, binding.homeDataTv, binding.homeMyTv};
         for (int i = 0; i < labels.length; i++) {

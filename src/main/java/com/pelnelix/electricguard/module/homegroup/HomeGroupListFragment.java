@@ -261,9 +261,9 @@ public class HomeGroupListFragment extends BaseFragment {
                         case "1": {
                             String role = SPUtils.get(BaseApplication.getInstance(), "role", "").toString();
                             // Administrative and project roles get ElectricDetailpActivity with
-                            // the projectId. Phone, social and sale users get
-                            // ElectricBoxDetailActivity without it. Any other role, including no
-                            // stored role, only sees a "no permission" toast.
+                            // the projectId. Phone, social and sale users get it without the
+                            // projectId. Any other role, including no stored role, only sees a
+                            // "no permission" toast.
                             switch (role) {
                                 case "admin":
                                 case "agent":

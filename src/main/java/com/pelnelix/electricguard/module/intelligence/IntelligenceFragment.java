@@ -9,6 +9,7 @@ import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseFragment;
 import com.pelnelix.electricguard.databinding.IntelligenceFragmentBinding;
 import com.pelnelix.electricguard.module.enablesetting.EnableSettingBatchActivity;
+import com.pelnelix.electricguard.module.eqp.EqpLogActivity;
 import com.pelnelix.electricguard.module.faultreport.FaultReportActivity;
 import com.pelnelix.electricguard.module.leakageselfcheck.LeakageSelfCheckActivity;
 import com.pelnelix.electricguard.module.select.selecteqp.EqpSelectActivity;
@@ -99,6 +100,9 @@ public class IntelligenceFragment extends BaseFragment<EmptyViewModel, Intellige
                 break;
             case R.id.intelligencef_leakagestest_tv:
                 goTo(LeakageSelfCheckActivity.class, null);
+                break;
+            case R.id.intelligencef_eqprecord_tv:
+                goTo(EqpLogActivity.class, null);
                 break;
         }
     }

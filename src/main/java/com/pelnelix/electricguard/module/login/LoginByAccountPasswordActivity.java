@@ -30,6 +30,7 @@ import com.pelnelix.electricguard.module.home.HomeActivity;
 import com.pelnelix.electricguard.utils.LogUtil;
 import com.pelnelix.electricguard.tools.PopUtils;
 import com.pelnelix.electricguard.tools.SPUtils;
+import com.pelnelix.electricguard.utils.PreferenceUtil;
 import com.pelnelix.electricguard.utils.StatusBarTools;
 import com.pelnelix.electricguard.tools.ToastUtil;
 
@@ -271,6 +272,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                         SPUtils.put(LoginByAccountPasswordActivity.this, "tokentime", System.currentTimeMillis() / 1000);
                         SPUtils.put(BaseApplication.getInstance(), "username", account);
                         SPUtils.put(BaseApplication.getInstance(), "token", token);
+                        PreferenceUtil.put("x-access-token", token);
                         SPUtils.put(BaseApplication.getInstance(), "wherelogin", "账号登录");
                         getUserInfo(token);
                     } else {

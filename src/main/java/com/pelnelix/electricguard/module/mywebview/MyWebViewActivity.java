@@ -43,10 +43,10 @@ public class MyWebViewActivity extends BaseActivity<EmptyViewModel, MywebviewAct
         // leaves url empty.
         switch (where) {
             case "instructionselectricbox":
-                url = "http://203.0.113.10:3000/h5/instructions.html";
+                url = System.getProperty("electricguard.backend", "http://203.0.113.10:3000") + "/h5/instructions.html";
                 break;
             case "wifi5g":
-                url = "http://10.10.100.254/";
+                url = System.getProperty("electricguard.wifimodule") != null ? "http://" + System.getProperty("electricguard.wifimodule") + "/" : "http://10.10.100.254/";
                 break;
             case "agreement":
                 binding.mywebviewHeadnameTv.setText("用户协议");

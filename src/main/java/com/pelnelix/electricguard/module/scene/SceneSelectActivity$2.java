@@ -28,7 +28,7 @@ class SceneTreeCallback
         // An empty or null result sends no message, so the list cleared earlier stays on screen
         // with its empty view.
         if (activity.mList != null && activity.mList.size() > 0) {
-            activity.findViewById(com.pelnelix.electricguard.R.id.ssa_nodata_rl).setVisibility(8);
+            ((SceneselectActivityBinding) activity.binding).ssaNodataRl.setVisibility(8);
             activity.uiHandler.sendEmptyMessage(2);
         }
     }

@@ -47,8 +47,6 @@ public class TimingControlAdapter extends BaseQuickAdapter<TimingControlResponse
         }
         helper.setText(R.id.tv_control_timigcontrolitem, info.toString());
 
-        // Registers the switch icon as a child click, which the activity handles by toggling the
-        // pause state.
 
         StringBuffer lineInfo = new StringBuffer();
         lineInfo.append(item.getPathName() + "    |    ");

@@ -261,8 +261,8 @@ public class TimingControlAddActivity extends BaseActivity {
                                 recyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                        //选择星期
-                                        weekDay = position + "";
+                                        //选择星期：周一至周六为 1-6，周日为 0
+                                        weekDay = (position + 1) % 7 + "";
                                         weakHandler.sendEmptyMessage(4);
                                         builder.dismiss();
                                     }
