@@ -269,10 +269,16 @@ public class EqpApi {
                 "eqpMasterVO", master);
     }
 
-    /** A shell breaker's present readings (its detail screen), in all and per phase A, B, C (a third of the power each). */
+    /** A shell breaker's present readings (its detail screen). */
     static Object shellInfo(Req req) throws ApiError {
         Store.Device d = deviceById(req, req.var("id"));
         Map<String, Object> row = deviceRow(d);
+        shellReadings(row, d);
+        return row;
+    }
+
+    /** A shell breaker's readings in all and per phase A, B, C (a third of the power each); also its chart's. */
+    static void shellReadings(Map<String, Object> row, Store.Device d) {
         double voltage = 220;
         row.put("G_P", fmt(d.power));
         row.put("G_V", fmt(voltage));
@@ -284,7 +290,6 @@ public class EqpApi {
             row.put(phase + "_A", fmt(d.power * 1000 / 3 / voltage));
             row.put(phase + "_T", fmt(30));
         }
-        return row;
     }
 
     static Object lines(Req req) throws ApiError {

@@ -726,10 +726,7 @@ public class TasksApi {
                 if (l == null) throw new ApiError(500, "线路不存在");
                 EqpApi.readings(now, l);
             } else {
-                now.put("G_V", EqpApi.fmt(220));
-                now.put("G_A", EqpApi.fmt(d.power * 1000 / 220));
-                now.put("G_P", EqpApi.fmt(d.power));
-                now.put("G_T", EqpApi.fmt(30));
+                EqpApi.shellReadings(now, d);
                 now.put("G_LA", EqpApi.fmt(0));
             }
             Object value = now.containsKey(dataType) ? now.get(dataType) : ("G_PF".equals(dataType) ? "1.00" : "0.00");

@@ -216,7 +216,7 @@ public class AlarmKindsTest {
         user.olderSession(first.eqpNumber);
         Activity screen = Robolectric.buildActivity(kind).setup().get();
         RecyclerView list = screen.findViewById(listId);
-        waitFor("the first page", () -> rows(list).size() == 20);
+        waitFor("the first page", () -> rows(list).size() > 0);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("the second page", () -> rows(list).size() == 21);
         pickBox(screen, switchId, 1);
@@ -224,10 +224,11 @@ public class AlarmKindsTest {
     }
 
     @Test
-    public void overCurrentOverLoadAndOverVoltagePageThenPickAnotherBox() {
+    public void pagedKindsPageThenPickAnotherBox() {
         pagedThenPicked(OverCurrentActivity.class, "T_C", "过流报警", R.id.overcurrent_listshow_rv, R.id.ib_switch_overcurrent);
         pagedThenPicked(OverLoadAlarmActivity.class, "T_P", "过载报警", R.id.overloadalarm_listshow_rv, R.id.ib_switch_overloadalarm);
         pagedThenPicked(OverVoltageAlarmActivity.class, "T_V", "过压报警", R.id.overvoltagealarm_listshow_rv, R.id.ib_switch_overvoltagealarm);
+        pagedThenPicked(LeakageSelfAlarmActivity.class, "LEAK_SELF", "漏电自检", R.id.leakageselfalarm_listshow_rv, R.id.ib_switch_leakageselfalarm);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.pelnelix.electricguard.tasks;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.tabs.TabLayout;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.timedata.TimeDataActivity;
 import com.pelnelix.electricguard.module.timedata.TimeDataSukeActivity;
@@ -64,6 +65,10 @@ public class TimeDataTest {
         row(values, "电流(A)\n16.67\n16.67\n16.67");
         row(values, "功率(W)\n3.67\n3.67\n3.67");
         row(values, "温度(℃)\n30.00\n30.00\n30.00");
-        waitForPoints(screen.findViewById(R.id.timedatasuke_chartday_lc), 72, 220f);
+        LineChart chart = screen.findViewById(R.id.timedatasuke_chartday_lc);
+        waitForPoints(chart, 72, 220f);
+        // the power chart's phases match the rows
+        ((TabLayout) screen.findViewById(R.id.timedatasuke_type_tl)).getTabAt(2).select();
+        waitFor("the power chart", () -> Math.abs(chart.getData().getDataSetByIndex(0).getYMax() - 3.67f) < 0.01f);
     }
 }

@@ -303,9 +303,12 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 1:
-                // Only the device changes here. The page number and loaded rows stay as they are,
-                // and both requests run again for the current mode and date.
+                // The device changes and paging starts again at page 1, as on a date change; both
+                // requests run again for the current mode and date.
                 mac = data.getStringExtra("mac");
+                allAlarmInfoList.clear();
+                moreallAlarmInfoList.clear();
+                currentpage = 1;
                 if (isCheckDay) {
                     getLeakageSelfWarningChartInfo(timestringtype, timestringday);
                 } else {
