@@ -84,7 +84,7 @@ public class EnableSettingTest {
         ((EditText) pop.findViewById(R.id.esskupi_value_et)).setText("800");
         pop.findViewById(R.id.esskupi_closenoalarm_rb).performClick();
         pop.findViewById(R.id.esskupi_sure_bt).performClick();
-        assertEquals("指令下发成功，请等待设备响应", toast());
+        waitFor("the command sent", () -> "指令下发成功，请等待设备响应".equals(toast()));
         Map<String, String> saved = store().tasks.shellSettings.get("ES0402");
         assertEquals("800", saved.get("T_C_V"));
         assertEquals("10", saved.get("T_C_E"));
