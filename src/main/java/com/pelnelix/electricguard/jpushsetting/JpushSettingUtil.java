@@ -76,6 +76,8 @@ public class JpushSettingUtil {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                LogUtil.e("88888888888888888", "query alias failed: " + e.getMessage());
+                JpushInit(user_code);
             }
 
             @Override
@@ -120,6 +122,8 @@ public class JpushSettingUtil {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                LogUtil.e("88888888888888888", "delete alias failed: " + e.getMessage());
+                JpushInit(user_code);
             }
 
             @Override
