@@ -52,7 +52,7 @@ public class RegisterPasswordActivity extends BaseActivity<AccountViewModel, Reg
                 // Accepts 8 to 20 characters with no whitespace, and rejects passwords made only
                 // of CJK characters, only digits, only letters, or only non-alphanumerics. For
                 // example "abcd1234" passes and "12345678" fails.
-                String regex = "(?!.*\\s)(?!^[\\u4e00-\\u9fa5]+$)(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{8,20}$";
+                String regex = "(?!.*\\s)(?!^[\\u4e00-\\u9fa5]+$)(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{8,20}$";
                 if (!Pattern.matches(regex, password)) {
                     ToastUtils.showToast("8-20位密码，字母/数字/符号至少两种");
                     return;
