@@ -221,7 +221,7 @@ public class AlarmSukeStatisticsActivity extends BaseActivity<AlarmViewModel, Al
         String[] mActivities = new String[mList.size()];
         for (int i = 0; i < mList.size(); i++) {
             // Bar labels are broken into stacked 2-char lines so long names fit under narrow bars.
-            // Names longer than 8 chars match no case and leave a null label.
+            // Names longer than 8 chars are shown unbroken.
             switch (mList.get(i).getName().length()) {
                 case 0:
                 case 1:
@@ -231,15 +231,14 @@ public class AlarmSukeStatisticsActivity extends BaseActivity<AlarmViewModel, Al
                 case 3:
                 case 4:
                     String pp2 = mList.get(i).getName();
-                    // Names of 3 or 4 chars are split into two lines of two chars; a 3-char name
-                    // throws here, because substring(2, 4) runs past its end. "ABCD" becomes
+                    // Names of 3 or 4 chars are split after the first two chars. "ABCD" becomes
                     // "AB\nCD".
-                    mActivities[i] = pp2.substring(0, 2) + "\n" + pp2.substring(2, 4);
+                    mActivities[i] = pp2.substring(0, 2) + "\n" + pp2.substring(2);
                     break;
                 case 5:
                 case 6:
                     String pp3 = mList.get(i).getName();
-                    mActivities[i] = pp3.substring(0, 2) + "\n" + pp3.substring(2, 4) + "\n" + pp3.substring(4, 6);
+                    mActivities[i] = pp3.substring(0, 2) + "\n" + pp3.substring(2, 4) + "\n" + pp3.substring(4);
                     break;
                 case 7:
                     String pp31 = mList.get(i).getName();
@@ -248,6 +247,9 @@ public class AlarmSukeStatisticsActivity extends BaseActivity<AlarmViewModel, Al
                 case 8:
                     String pp4 = mList.get(i).getName();
                     mActivities[i] = pp4.substring(0, 2) + "\n" + pp4.substring(2, 4) + "\n" + pp4.substring(4, 6) + "\n" + pp4.substring(6, 8);
+                    break;
+                default:
+                    mActivities[i] = mList.get(i).getName();
                     break;
             }
         }
