@@ -238,12 +238,12 @@ public class AlarmWeiduanStatisticsActivity extends BaseActivity<AlarmViewModel,
                 case 3:
                 case 4:
                     String name3 = chartDataList.get(i).getName();
-                    mActivities[i] = name3.substring(0, 2) + "\n" + name3.substring(2, 4);
+                    mActivities[i] = name3.substring(0, 2) + "\n" + name3.substring(2);
                     break;
                 case 5:
                 case 6:
                     String name5 = chartDataList.get(i).getName();
-                    mActivities[i] = name5.substring(0, 2) + "\n" + name5.substring(2, 4) + "\n" + name5.substring(4, 6);
+                    mActivities[i] = name5.substring(0, 2) + "\n" + name5.substring(2, 4) + "\n" + name5.substring(4);
                     break;
                 case 7:
                 case 8:
