@@ -82,7 +82,7 @@ public class AllAlarmActivity extends BaseActivity {
     /**
      * Network callbacks post here so views are touched on the main thread. Codes: 1 replaces the
      * list, 2 appends a page, 3 closes the dialog and refresh spinner, 4 shows the chosen dates, 5
-     * stops load-more, 6 draws the chart for the current type.
+     * stops load-more, 6 draws the chart for the current type, 7 ends a load-more that got no page.
      */
     private Handler uiHandler = new Handler(){
         public void handleMessage(Message msg){
@@ -107,6 +107,9 @@ public class AllAlarmActivity extends BaseActivity {
                     break;
                 case 5:
                     allAlertListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    break;
+                case 7:
+                    allAlertListShowAdapter.getLoadMoreModule().loadMoreFail();
                     break;
                 case 6:
                     // The chart drawn follows the type at the time the message is handled, not
@@ -610,7 +613,13 @@ public class AllAlarmActivity extends BaseActivity {
                         uiHandler.sendEmptyMessage(3);
                         switch (errMsg) {
                             case "success":
-                                if(TextUtils.isEmpty(response)) return;
+                                if(TextUtils.isEmpty(response)) {
+                                    if(currentpage>1){
+                                        currentpage--;
+                                        uiHandler.sendEmptyMessage(7);
+                                    }
+                                    return;
+                                }
 
                                     AllAlarmListResponse allAlarmListResponse = JSONObject.parseObject(response,AllAlarmListResponse.class);
                                     // A reply without a list leaves the list, page count and
@@ -641,6 +650,10 @@ public class AllAlarmActivity extends BaseActivity {
                                 break;
                             default:
                                 ToastUtil.show(BaseApplication.getInstance(), errMsg);
+                                if(currentpage>1){
+                                    currentpage--;
+                                    uiHandler.sendEmptyMessage(7);
+                                }
                                 break;
                         }
                     }
