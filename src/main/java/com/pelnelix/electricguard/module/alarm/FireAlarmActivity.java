@@ -111,8 +111,8 @@ public class FireAlarmActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // Day count of the current month, sent with every chart and list request; it is computed
-        // once here and is not updated when another date is picked.
+        // Day count of the selected month, sent with every chart and list request; it is computed
+        // here for the current month and updated when another date is picked.
         timestringmonthDays = DateUtil.getMonthOfDay(DateUtil.getYear(DateUtil.now()), DateUtil.getMonth(DateUtil.now()));
         timestringshowday = DateUtil.getCurDateStr("yyyy-MM-dd");
         firealarmSelecttimeTv.setText(timestringshowday);
@@ -197,8 +197,8 @@ public class FireAlarmActivity extends BaseActivity {
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         firealarmListshowRv.setAdapter(allAlarmListShowAdapter);
 
-        // Load-more stays off until a later page arrives; MOREDATALIST turns it back on after
-        // appending.
+        // Load-more stays off until a list page arrives; INITLISTSHOW and MOREDATALIST turn it
+        // back on.
         uiHandler.sendEmptyMessage(CANLOADMORE);
 
         PopUtils.showCommonDialog(FireAlarmActivity.this);
@@ -303,14 +303,17 @@ public class FireAlarmActivity extends BaseActivity {
                 break;
 
             case R.id.firealarm_day_rb:
-                // Switching back to day only flips the mode and chart visibility; no request is
-                // sent here, so the day chart shows data already loaded until the next refresh.
+                // Switching back to day flips the mode and chart visibility, then requests the day
+                // chart and list from page 1.
                 if (isCheckDay) {
                     ToastUtil.show(BaseApplication.getInstance(), "正在查看24小时打火报警");
                 } else {
                     isCheckDay = true;
                     timestringtype = "1";
                     uiHandler.sendEmptyMessage(ISDAY);
+                    currentpage = 1;
+
+                    getFireWarnChartInfo(timestringtype, timestringday);
                 }
 
                 break;
@@ -372,6 +375,9 @@ public class FireAlarmActivity extends BaseActivity {
                 timestringshowday = getTime(date);
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
+                Calendar selectedCalendar = Calendar.getInstance();
+                selectedCalendar.setTime(date);
+                timestringmonthDays = selectedCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
                 uiHandler.sendEmptyMessage(SETTIMESHOWVALUE);
 
