@@ -175,7 +175,7 @@ public class LeakageAlarmActivity extends BaseActivity {
             }
         });
         leakagealarmListshowRv.setAdapter(allAlarmListShowAdapter);
-        // Load-more starts disabled. It is only re-enabled after a later page arrives through
+        // Load-more starts disabled. It is re-enabled after a page arrives through message 7 or
         // message 8.
         uiHandler.sendEmptyMessage(5);
         PopUtils.showCommonDialog(LeakageAlarmActivity.this);
