@@ -143,8 +143,8 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
                     }
                     break;
                 case 7:
-                    // allAlarmInfoList is the list handed to the adapter when it was built, so
-                    // this passes the adapter its own list back after it was filled in place.
+                    // The adapter copies the list it is given, so the refilled list is shown, and
+                    // setting new data turns load-more back on.
                     allAlarmListShowAdapter.setNewData(allAlarmInfoList);
                     break;
                 case 8:
