@@ -201,8 +201,8 @@ public class OverCurrentActivity extends BaseActivity {
         // row.
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         overcurrentListshowRv.setAdapter(allAlarmListShowAdapter);
-        // Load-more starts disabled and is only switched on again by message 8, after an appended
-        // page.
+        // Load-more starts disabled and is switched on again by message 7 or 8, after a page of
+        // rows arrives.
         uiHandler.sendEmptyMessage(5);
 
         // The loading dialog is closed by message 3 when the list response arrives, not when the
