@@ -188,8 +188,8 @@ public class OverLoadAlarmActivity extends BaseActivity {
                     if (currentpage > 1) {
                         ToastUtil.show(BaseApplication.getInstance(), "没有更多数据。");
                     }
-                    // Message 5 turns load-more off. It is turned on again only after a later page
-                    // has been appended (message 8).
+                    // Message 5 turns load-more off. It is turned on again after a first page has
+                    // been loaded (message 7) or a later page appended (message 8).
                     uiHandler.sendEmptyMessage(5);
                 }
             }
@@ -200,7 +200,7 @@ public class OverLoadAlarmActivity extends BaseActivity {
         // equals the header count and has to be set after addHeaderView.
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         overloadalarmListshowRv.setAdapter(allAlarmListShowAdapter);
-        // Load-more starts disabled until a later page has been appended.
+        // Load-more starts disabled until the first page has been loaded.
         uiHandler.sendEmptyMessage(5);
         //默认获取当天24小时汇总
         PopUtils.showCommonDialog(this);
