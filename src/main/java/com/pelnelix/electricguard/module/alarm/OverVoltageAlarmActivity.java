@@ -241,7 +241,7 @@ public class OverVoltageAlarmActivity extends BaseActivity {
         // as a list row by the decoration.
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         overvoltagealarmListshowRv.setAdapter(allAlarmListShowAdapter);
-        // Load-more starts disabled and is only turned on by message 8, after a later page
+        // Load-more starts disabled and is turned on by message 7 or 8, after a page of the list
         // arrives.
         uiHandler.sendEmptyMessage(5);
 
