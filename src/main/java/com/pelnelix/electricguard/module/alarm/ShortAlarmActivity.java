@@ -231,7 +231,7 @@ public class ShortAlarmActivity extends BaseActivity {
         // has to be set after addHeaderView.
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         shortalarmListshowRv.setAdapter(allAlarmListShowAdapter);
-        // Load-more starts disabled. Message 8 turns it back on after each appended page.
+        // Load-more starts disabled. Messages 7 and 8 turn it back on after each loaded page.
         uiHandler.sendEmptyMessage(5);
 
         PopUtils.showCommonDialog(ShortAlarmActivity.this);
