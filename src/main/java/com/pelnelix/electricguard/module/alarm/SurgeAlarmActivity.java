@@ -154,7 +154,7 @@ public class SurgeAlarmActivity extends BaseActivity {
     @Override
     public void initView() {
         // The day count of the current month is sent with every chart and list request. It is
-        // computed once, so it follows today's month, not the month later picked in the time
+        // computed here for today's month and recomputed when a date is picked in the time
         // picker.
         timestringmonthDays = DateUtil.getMonthOfDay(DateUtil.getYear(DateUtil.now()) ,DateUtil.getMonth(DateUtil.now()));
         timestringshowday = DateUtil.getCurDateStr("yyyy-MM-dd");
@@ -254,6 +254,7 @@ public class SurgeAlarmActivity extends BaseActivity {
                 }else {
                     isCheckDay = true;
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(this);
                     getSurgeWarningChartInfo(timestringtype, timestringday);
@@ -261,10 +262,11 @@ public class SurgeAlarmActivity extends BaseActivity {
                 break;
             case R.id.surgealarm_month_rb:
                 // Switching to month mode sets type "2" and reloads with the yyyy-MM string.
-                // Paging state is left as it is.
+                // Paging restarts at page 1.
                 if (isCheckDay){
                     isCheckDay = false;
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(this);
                     getSurgeWarningChartInfo(timestringtype, timestringmonth);
@@ -321,6 +323,9 @@ public class SurgeAlarmActivity extends BaseActivity {
                 timestringshowday = getTime(date);
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
+                Calendar pickedDate = Calendar.getInstance();
+                pickedDate.setTime(date);
+                timestringmonthDays = pickedDate.getActualMaximum(Calendar.DAY_OF_MONTH);
                 uiHandler.sendEmptyMessage(4);
                 // The list and paging are reset before the reload, the same way pull-to-refresh
                 // does it.
