@@ -267,6 +267,7 @@ public class TemperatureAlarmActivity extends BaseActivity {
                     isCheckDay = true;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(TemperatureAlarmActivity.this);
                     getTemperatureWarningChartInfo(timestringtype, timestringday);//查询日
@@ -277,6 +278,7 @@ public class TemperatureAlarmActivity extends BaseActivity {
                     isCheckDay = false;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(TemperatureAlarmActivity.this);
                     getTemperatureWarningChartInfo(timestringtype, timestringmonth);//查询月
