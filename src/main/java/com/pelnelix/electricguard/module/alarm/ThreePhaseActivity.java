@@ -234,6 +234,7 @@ public class ThreePhaseActivity extends BaseActivity
                     // The type code "1" means by day and "2" means by month, matching
                     // timestringtype.
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(this);
                     getThreePhaseChartInfo(timestringtype, timestringday);
@@ -243,6 +244,7 @@ public class ThreePhaseActivity extends BaseActivity
                 if(isCheckDay){
                     isCheckDay = false;
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(this);
                     getThreePhaseChartInfo(timestringtype, timestringmonth);
@@ -291,14 +293,22 @@ public class ThreePhaseActivity extends BaseActivity
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // Picking a date updates both the day and month strings and resets paging. It
-                // sends no request here; the next refresh, mode switch or box selection uses the
-                // new values.
+                // then refetches the chart and list for the current mode with the new values.
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
+                Calendar pickedCal = Calendar.getInstance();
+                pickedCal.setTime(date);
+                timestringmonthDays = pickedCal.getActualMaximum(Calendar.DAY_OF_MONTH);
                 uiHandler.sendEmptyMessage(4);
                 allAlarmInfoList.clear();
                 moreallAlarmInfoList.clear();
                 currentpage = 1;
+                PopUtils.showCommonDialog(ThreePhaseActivity.this);
+                if(isCheckDay){
+                    getThreePhaseChartInfo(timestringtype,timestringday);
+                }else{
+                    getThreePhaseChartInfo(timestringtype,timestringmonth);
+                }
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
