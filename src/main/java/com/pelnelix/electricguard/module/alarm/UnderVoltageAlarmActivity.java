@@ -187,8 +187,8 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
         //按头布局数量设置数据位置偏移
         mHeaderItemDecoration.setDataPositionOffset(allAlarmListShowAdapter.getHeaderLayoutCount());
         undervoltagealarmListshowRv.setAdapter(allAlarmListShowAdapter);
-        // Load-more starts off and is only turned on when a later page is appended, so the first
-        // page alone never triggers onLoadMoreRequested.
+        // Load-more starts off and is turned on once a page is shown, so it never fires before the
+        // first page has arrived.
         uiHandler.sendEmptyMessage(5);
         PopUtils.showCommonDialog(this);
         getUnderVoltageChartInfo(timestringtype, timestringday);
