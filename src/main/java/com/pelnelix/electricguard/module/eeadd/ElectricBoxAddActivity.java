@@ -649,7 +649,9 @@ public class ElectricBoxAddActivity extends BaseActivity {
                         // or the spinner repeats entries.
                         eqpTypeNameList.add(eqpTypeList.get(i).getValue());
                     }
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(1);
+                    }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), code);
                 }
@@ -816,7 +818,9 @@ public class ElectricBoxAddActivity extends BaseActivity {
                             // so the names match groupList by position.
                             groupNameList.add(groupList.get(i).getName());
                         }
-                        weakHandler.sendEmptyMessage(5);
+                        if (weakHandler != null) {
+                            weakHandler.sendEmptyMessage(5);
+                        }
                     }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), code);
