@@ -560,7 +560,8 @@ public class LoadCurrentActivity extends BaseActivity {
             // used by the axis formatters.
             float v = Float.parseFloat(list.get(i).getValue());
             yVals1.add(new BarEntry(i, (v)));
-            if (isAnomalous) {
+            if (isAnomalous || TextUtils.isEmpty(t_P_V) || TextUtils.isEmpty(pre_T_P_V)
+                    || TextUtils.equals("null", t_P_V) || TextUtils.equals("null", pre_T_P_V)) {
                 colors.add(Color.rgb(95, 189, 79));
             } else {
                 // Bars are coloured by threshold. A value up to t_P_V is green, a value below
@@ -808,6 +809,9 @@ public class LoadCurrentActivity extends BaseActivity {
                         // to it no longer match what the chart shows. Message 31 is sent first, so
                         // the dialog and spinner close whatever the result code is.
                         electricAnalyseResponseList = JSONObject.parseArray(result, ChartResponse.class);
+                        if (electricAnalyseResponseList == null) {
+                            electricAnalyseResponseList = new ArrayList<>();
+                        }
                         LogUtil.e("888888888888888", electricAnalyseResponseList + "");
                         uiHandler.sendEmptyMessage(22);
 
