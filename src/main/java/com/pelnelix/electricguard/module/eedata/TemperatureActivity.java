@@ -229,7 +229,7 @@ public class TemperatureActivity extends BaseActivity {
                         case 4:
                             highlighted = temperatureChartBarchartmonththree.getHighlighted();
                             barPosition = (int) highlighted[0].getX();
-                            if (barPosition + 1 < chartData.size()) {
+                            if (barPosition < chartData.size()) {
 
                                 temperatureTimeTv.setText(timestringmonth + "  " + (barPosition + 1) + "日");
                                 asxValue = chartData.get(barPosition).getValueA() + "";
@@ -1041,6 +1041,9 @@ public class TemperatureActivity extends BaseActivity {
                 switch (from) {
                     case "success":
                         chartData = JSONObject.parseArray(response, TemperatureItemResponse.class);
+                        if (chartData == null) {
+                            chartData = new ArrayList<>();
+                        }
                         if (chartData.size() > 0) {
                             // allBarNumber is updated only when data arrives. An empty response
                             // keeps the old charts and count.
