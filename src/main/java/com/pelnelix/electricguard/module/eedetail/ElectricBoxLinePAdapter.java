@@ -60,7 +60,7 @@ public class ElectricBoxLinePAdapter extends BaseQuickAdapter<ElectricBoxSwitchR
             String lineName = "";
             // pathAddr is matched as text. For example, "3" gives 线路三, while "03" or " 3" matches
             // no case and gives a blank name.
-            switch (item.getPathAddr()) {
+            switch (item.getPathAddr() == null ? "" : item.getPathAddr()) {
                 case "1":
                     lineName = "线路一";
                     break;
