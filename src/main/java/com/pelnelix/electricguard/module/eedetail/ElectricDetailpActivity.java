@@ -571,6 +571,9 @@ public class ElectricDetailpActivity extends BaseActivity {
         HttpModel.getElectricEquipmentDetailInfo(id, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String body, String type) {
+                if (weakHandler == null) {
+                    return;
+                }
                 // Message 10 is sent for success and failure alike, so the loading dialog and
                 // spinners always close.
                 weakHandler.sendEmptyMessage(10);
@@ -607,6 +610,9 @@ public class ElectricDetailpActivity extends BaseActivity {
         HttpModel.getElectricEquipmentLineInfo(mac, "", new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String body, String type) {
+                if (weakHandler == null) {
+                    return;
+                }
                 weakHandler.sendEmptyMessage(10);
                 if (TextUtils.equals("success", type)) {
                     // A success with an empty body leaves mList and the view unchanged.
@@ -626,9 +632,9 @@ public class ElectricDetailpActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            // parseArray can return an empty list, and clearing then rebinding
-                            // makes sure the list view empties.
-                            mList.clear();
+                            // parseArray can return an empty list or null, and resetting to an
+                            // empty list then rebinding makes sure the list view empties.
+                            mList = new ArrayList<>();
                             weakHandler.sendEmptyMessage(1);
                         }
                     }
@@ -643,6 +649,9 @@ public class ElectricDetailpActivity extends BaseActivity {
         HttpModel.getElectricEquipmentLineInfo(mac, "1", new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String body, String type) {
+                if (weakHandler == null) {
+                    return;
+                }
                 // Cleared before the result is checked, so a failed request leaves the edit and
                 // delete lists empty.
                 mMaintainList.clear();
@@ -656,7 +665,7 @@ public class ElectricDetailpActivity extends BaseActivity {
                         if (mMaintainList != null && mMaintainList.size() > 0) {
                             weakHandler.sendEmptyMessage(3);
                         } else {
-                            mMaintainList.clear();
+                            mMaintainList = new ArrayList<>();
                             weakHandler.sendEmptyMessage(3);
                         }
                     }
@@ -675,6 +684,9 @@ public class ElectricDetailpActivity extends BaseActivity {
             @Override
             public void onResponse(String body, String type) {
                 PopUtils.cancelDialog();
+                if (weakHandler == null) {
+                    return;
+                }
                 if (TextUtils.equals("success", type)) {
                     ToastUtil.show(BaseApplication.getInstance(), "线路删除成功");
                     // After a delete, both lists are reloaded so the normal view and the delete
@@ -700,6 +712,9 @@ public class ElectricDetailpActivity extends BaseActivity {
             @Override
             public void onResponse(String body, String type) {
                 PopUtils.cancelDialog();
+                if (weakHandler == null) {
+                    return;
+                }
                 LogUtil.e("88888888888888888888",body);
                 if (TextUtils.equals("success", type)) {
                     // parseBoolean gives false for any body other than "true", including null.
