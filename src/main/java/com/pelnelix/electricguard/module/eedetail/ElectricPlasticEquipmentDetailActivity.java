@@ -233,8 +233,7 @@ public class ElectricPlasticEquipmentDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Pending messages are dropped and the reference is cleared. A network callback that
-        // arrives after destroy and calls weakHandler.sendEmptyMessage would then hit a null
-        // field.
+        // arrives after destroy finds the field null and sends nothing.
         super.onDestroy();
         weakHandler.removeCallbacksAndMessages(null);
         weakHandler = null;
@@ -668,7 +667,9 @@ public class ElectricPlasticEquipmentDetailActivity extends BaseActivity {
                     LogUtil.e("888888888888888", response);
                     // What 1 means is matched in WeakHandler.handleMessage, which fills in the
                     // per-phase reading labels.
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(1);
+                    }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), result);
                 }
