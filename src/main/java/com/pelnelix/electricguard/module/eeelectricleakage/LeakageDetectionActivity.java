@@ -223,8 +223,8 @@ public class LeakageDetectionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops pending messages so no UI update runs after destroy. Network callbacks that arrive
-        // later still call weakHandler, which is now null.
+        // Drops pending messages so no UI update runs after destroy. The detail callback returns
+        // early once weakHandler is null.
         weakHandler.removeCallbacksAndMessages(null);
         weakHandler=null;
     }
@@ -268,6 +268,9 @@ public class LeakageDetectionActivity extends BaseActivity {
         HttpModel.getElectricEquipmentDetailInfo(SPUtils.get(BaseApplication.getInstance(), "electricboxid", "").toString(), new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String responseString, String errorMessage) {
+                if (weakHandler == null) {
+                    return;
+                }
                 // Posted first so the loading dialog closes whether the request succeeded or not.
                 weakHandler.sendEmptyMessage(10);
                 if (TextUtils.equals("success",errorMessage)) {
