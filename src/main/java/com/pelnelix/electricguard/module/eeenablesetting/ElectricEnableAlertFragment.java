@@ -35,7 +35,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shows the six alarm switches of one device path, loads their state from the server and writes
+ * Shows the six alarm switches of one device path, plus the quantity warning when the server
+ * reports it, loads their state from the server and writes
  * enable flags or threshold values back, with a progress dialog while the device applies the
  * change.
  */
@@ -52,7 +53,8 @@ public class ElectricEnableAlertFragment extends BaseFragment {
     private String pathAddr = "";
     private EnableShowListAlertAdapter mAlertAdapter;
     /**
-     * Positions are fixed by type: 0 T_LC, 1 T_T, 2 T_P, 3 L_V, 4 T_V, 5 T_C. getAlertList writes
+     * Positions are fixed by type: 0 T_LC, 1 T_T, 2 T_P, 3 L_V, 4 T_V, 5 T_C, and 6
+     * top_quantity_elec, added once the server reports it. getAlertList writes
      * each server key back to the same index, so the order here and there must stay in step.
      */
     private List<EnableSettingShowBean> mEnableAlertShowList = new ArrayList<>(6);
@@ -363,6 +365,9 @@ public class ElectricEnableAlertFragment extends BaseFragment {
         HttpModel.getEEEnableSettingList(eqpNumber, pathAddr, "1", new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String alertCode) {
+                if (uiHandler == null) {
+                    return;
+                }
                 // Ends the loading indicators before parsing, so they close even if the response
                 // holds no known keys.
                 uiHandler.sendEmptyMessage(11);
@@ -426,6 +431,9 @@ public class ElectricEnableAlertFragment extends BaseFragment {
                             break;
                         case "top_quantity_elec":
                             JSONObject objQuantity = jsonSet.getJSONObject("top_quantity_elec");
+                            if (mEnableAlertShowList.size() < 7) {
+                                mEnableAlertShowList.add(new EnableSettingShowBean());
+                            }
                             mEnableAlertShowList.get(6).setName("限定电量预警");
                             mEnableAlertShowList.get(6).setValue((String) objQuantity.get("value"));
                             mEnableAlertShowList.get(6).setEnable((String) objQuantity.get("enable"));
@@ -469,6 +477,9 @@ public class ElectricEnableAlertFragment extends BaseFragment {
                 // The progress dialog starts only after the server accepts the write. On failure
                 // the returned code is shown as a toast instead.
                 PopUtils.cancelDialog();
+                if (uiHandler == null) {
+                    return;
+                }
                 if (TextUtils.equals("success", alertCode)) {
                     forceProgressBarShow();
                     uiHandler.sendEmptyMessage(14);
@@ -501,6 +512,9 @@ public class ElectricEnableAlertFragment extends BaseFragment {
         HttpModel.setEEEnableSetting(map, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String alertCode) {
+                if (uiHandler == null) {
+                    return;
+                }
                 if (TextUtils.equals("success", alertCode)) {
                     // Clears any pending tick before jumping to 55. Without this, the old 500 ms
                     // chain would run alongside the new 1 s chain.
