@@ -244,7 +244,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
 
                     mEarlyAdapter.setItemEdittextFocusChangeListener(new EnableShowListEarlyAdapter.OnItemEdittextFocusChangeListener() {
                         @Override
-                        public void focusChangeListener(String type, String value, String enable, int position) {
+                        public void focusChangeListener(String type, String enable, String value, int position) {
                             // The position is checked because the focus callback can report a row
                             // index that is outside the list.
                             if (position >= 0 && position < mEnableEarlyShowList.size()) {
@@ -261,12 +261,11 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
                                         case "5":
                                         case "7":
                                             LogUtil.e("00000000000000000000000000", "使能设置");
-                                            // The arguments are passed as (type, enable) into the
-                                            // (value, status) parameters of setEnableSingle, with
+                                            // The edited threshold is passed as the value, with
                                             // status empty. Because of that, the posted body
                                             // carries a "value" key and no "enable" key, and
                                             // alarmEnable is false.
-                                            setEnableSingle(type, enable, "", false);
+                                            setEnableSingle(type, value, "", false);
                                             break;
                                     }
                                 }
@@ -352,6 +351,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
         HttpModel.getEEEnableSettingList(eqpNumber, pathAddr, "2", new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String result) {
+                if (uiHandler == null) return;
                 // Message 11 only hides the loading indicators. It is sent before parsing, so they
                 // close even if parsing throws.
                 uiHandler.sendEmptyMessage(11);
@@ -422,6 +422,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
                             mEnableEarlyShowList.get(5).setChange(false);
                             break;
                         case "top_quantity_elec":
+                            if (mEnableEarlyShowList.size() <= 7) break;
                             jsonObject2 = jsonObject1.getJSONObject("top_quantity_elec");
                             mEnableEarlyShowList.get(7).setName("限定电量预警");
                             mEnableEarlyShowList.get(7).setValue((String) jsonObject2.get("value"));
@@ -470,6 +471,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
             @Override
             public void onResponse(String response, String result) {
                 PopUtils.cancelDialog();
+                if (uiHandler == null) return;
                 // Any result other than "success" is shown to the user as a toast, and no progress
                 // flow starts.
                 if (TextUtils.equals("success", result)) {
@@ -510,6 +512,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
         HttpModel.setEEEnableSetting(params, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String result) {
+                if (uiHandler == null) return;
                 if (TextUtils.equals("success", result)) {
                     // The queue is cleared before jumping to 55 so the early ticks stop. Only the
                     // slower 55-to-100 phase then continues.
