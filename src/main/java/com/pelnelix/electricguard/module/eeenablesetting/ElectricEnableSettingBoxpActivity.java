@@ -203,6 +203,9 @@ public class ElectricEnableSettingBoxpActivity extends BaseActivity {
         HttpModel.getElectricEquipmentDetailInfo(eqpId, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String string, String errorString) {
+                if (weakHandler == null) {
+                    return;
+                }
                 // Close the dialog before checking the result, so it goes away on both success and
                 // error.
                 weakHandler.sendEmptyMessage(10);
@@ -234,7 +237,7 @@ public class ElectricEnableSettingBoxpActivity extends BaseActivity {
         super.onDestroy();
         // Drops pending messages so no redraw touches views after the activity is gone.
         weakHandler.removeCallbacksAndMessages(null);
-        // Any response arriving after this point throws on weakHandler.
+        // Responses arriving after this point check weakHandler for null before posting.
         weakHandler = null;
     }
 
@@ -287,16 +290,17 @@ public class ElectricEnableSettingBoxpActivity extends BaseActivity {
                 swipeRefreshElectricenablesettingboxp.setRefreshing(false);
                 PopUtils.cancelDialog();
                 if (TextUtils.equals("success", errorString)) {
-                    // An empty body and an empty parsed list give the same "no line info" toast,
-                    // and the old rows stay on screen.
+                    // An empty body and an empty parsed list give the same "no line info" toast;
+                    // only an empty body leaves the old rows on screen.
                     if (string == null || TextUtils.isEmpty(string)) {
                         ToastUtil.show(BaseApplication.getInstance(), "设备无线路信息。");
                     } else {
                         List<ElectricBoxSwitchResponse> responseList = JSONObject.parseArray(string, ElectricBoxSwitchResponse.class);
-                        mList = responseList;
-                        if (mList != null && mList.size() > 0) {
+                        mList = responseList != null ? responseList : new ArrayList<ElectricBoxSwitchResponse>();
+                        if (weakHandler != null) {
                             weakHandler.sendEmptyMessage(1);
-                        } else {
+                        }
+                        if (mList.size() == 0) {
                             ToastUtil.show(BaseApplication.getInstance(), "设备无线路信息。");
                         }
                     }
