@@ -43,15 +43,20 @@ public class EnableShowListAlertAdapter extends BaseQuickAdapter<EnableSettingSh
     @Override
     @SuppressLint("ResourceAsColor")
     protected void convert(BaseViewHolder holder, EnableSettingShowBean enableSettingShowBean) {
+        EditText boundView = holder.getView(R.id.et_value_enablesettingitem);
+        Object oldWatcher = boundView.getTag(R.id.et_value_enablesettingitem);
+        if (oldWatcher instanceof TextWatcher) {
+            boundView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.setText(R.id.et_value_enablesettingitem, enableSettingShowBean.getValue());
         // Captured once per bind; the callbacks below report this position even if the row later
         // moves.
         int position = holder.getAdapterPosition();
         EnableSettingShowBean itemShow = data.get(holder.getAdapterPosition());
         EditText view = holder.getView(R.id.et_value_enablesettingitem);
-        // A new watcher is added on every bind without removing earlier ones, so a recycled row
-        // can update beans it was bound to before.
-        view.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled row only updates the
+        // bean it is bound to now.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +76,9 @@ public class EnableShowListAlertAdapter extends BaseQuickAdapter<EnableSettingSh
                     itemShow.setChange(true);
                 }
             }
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.et_value_enablesettingitem, watcher);
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -84,6 +91,7 @@ public class EnableShowListAlertAdapter extends BaseQuickAdapter<EnableSettingSh
                         LogUtil.e("9999999999999999999999", itemShow.getValue());
                         onItemEdittextFocusChangeListener.focusChangeListener(itemShow.getType(), itemShow.getEnable(), itemShow.getValue(), position);
                     }
+                    itemShow.setBack(false);
                 }
             }
         });
