@@ -41,15 +41,18 @@ public class EnableShowListEarlyAdapter extends BaseQuickAdapter<EnableSettingSh
     @Override
     @SuppressLint("ResourceAsColor")
     protected void convert(BaseViewHolder holder, EnableSettingShowBean bean) {
+        EditText view = holder.getView(R.id.et_value_enablesettingitem);
+        if (view.getTag(R.id.et_value_enablesettingitem) instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) view.getTag(R.id.et_value_enablesettingitem));
+        }
         holder.setText(R.id.et_value_enablesettingitem, bean.getValue());
         // Captured once per bind; the callbacks below report this position even if the row later
         // moves.
         int position = holder.getAdapterPosition();
         EnableSettingShowBean itemShow = data.get(holder.getAdapterPosition());
-        EditText view = holder.getView(R.id.et_value_enablesettingitem);
-        // A new watcher is added on every bind without removing earlier ones, so a recycled row
-        // can update beans it was bound to before.
-        view.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed above, so a recycled row only updates the
+        // bean it is currently bound to.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,9 +70,12 @@ public class EnableShowListEarlyAdapter extends BaseQuickAdapter<EnableSettingSh
                 if (!TextUtils.equals(itemShow.getValue(), s.toString().trim())) {
                     itemShow.setValue(s.toString().trim());
                     itemShow.setChange(true);
+                    itemShow.setBack(false);
                 }
             }
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(R.id.et_value_enablesettingitem, watcher);
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
