@@ -204,6 +204,7 @@ public class ElectricQuantityDetectionActivity extends BaseActivity {
         // Rows are cleared before the request starts, so the old rows are gone even if the request
         // fails.
         eqpPathEntityListEntities.clear();
+        electricMultipleItemQuickAdapter.notifyDataSetChanged();
         // The loading dialog is closed in onResponse, whether the request succeeded or failed.
         PopUtils.showCommonDialog(this);
         HttpModel.getElectricInfoByEquipment(eqpNumber, new DefaultResponseListener(new HttpCallback() {
