@@ -107,10 +107,11 @@ public class ElectricTrentActivity extends BaseActivity {
                     Highlight[] highlighteds = electrictrendBarchartbydayBarchart.getHighlighted();
                     barPosition = (int) highlighteds[0].getX();
                     electrictrendTimeTv.setText(timeByDay + "  " + barPosition + "点");
-                    // Unlike case 9 there is no size check here, so the highlighted x must be a
-                    // valid index into the hourly list; a day returned with fewer points than the
-                    // highlighted hour would fail here.
-                    electrictrendElectricdetectionTv.setText(electricAnalyseResponseListByDay.get(barPosition).getValue());
+                    // As in case 9, a highlight may sit past the end of a day returned with fewer
+                    // points than the highlighted hour, so the value is only read when the index exists.
+                    if (barPosition < electricAnalyseResponseListByDay.size()) {
+                        electrictrendElectricdetectionTv.setText(electricAnalyseResponseListByDay.get(barPosition).getValue());
+                    }
                     break;
                 case 2:
                     // The hourly chart is bounded to 0..23 by fixed numbers rather than by the
