@@ -52,6 +52,7 @@ public class ElectricDetailLineChartThreeMarkerView extends MarkerView {
         // this call throws NullPointerException; it receives the same hour index used for the time
         // label.
         onSetTextListener.settext((int) e.getX(), tv_lineonevalue_threeelectricdetail, tv_linetwovalue_threeelectricdetail, tv_linethreevalue_threeelectricdetail);
+        super.refreshContent(e, highlight);
     }
 
     private static final float STOKE_WIDTH = 0f;
