@@ -29,6 +29,7 @@ public class ElectricDetailPieChartMarkerView extends MarkerView {
         // getData() is concatenated as an object, so an entry without data shows the text "null"
         // after the value.
         tv_marker_electricdetail.setText(entry.getLabel() + ": " + entry.getValue() + " " + entry.getData());
+        super.refreshContent(e, highlight);
     }
 
 }
