@@ -626,8 +626,8 @@ public class ElectricLineDetailActivity extends BaseActivity {
         if(weakHandler!=null){
             // Queued messages are removed so nothing runs against views after destruction.
             weakHandler.removeCallbacksAndMessages(null);
-            // Setting the handler to null means a response that arrives after destruction would
-            // fail at sendEmptyMessage.
+            // Setting the handler to null means a response that arrives after destruction is
+            // ignored by the request callbacks.
             weakHandler=null;
         }
     }
@@ -639,7 +639,8 @@ public class ElectricLineDetailActivity extends BaseActivity {
         HttpModel.getElectricBoxLinePowerInfo(mac, pathAddr, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String result, String msg) {
-                // Every response, success or failure, sends message 1 to stop the refresh spinner,
+                if (weakHandler == null) return;
+                // Every response before destruction, success or failure, sends message 1 to stop the refresh spinner,
                 // so any one of the three requests finishing ends it.
                 weakHandler.sendEmptyMessage(1);
                 if (TextUtils.equals("success",msg)){
@@ -661,6 +662,7 @@ public class ElectricLineDetailActivity extends BaseActivity {
         HttpModel.getElectricBoxLineOverPowerInfo(mac, pathAddr, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String result, String msg) {
+                if (weakHandler == null) return;
                 weakHandler.sendEmptyMessage(1);
                 if (TextUtils.equals("success",msg)){
                     // Replacing the list keeps bar indices lined up with hours on every refresh.
@@ -680,6 +682,7 @@ public class ElectricLineDetailActivity extends BaseActivity {
         HttpModel.getElectricBoxLineTemperatureInfo(mac, pathAddr, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String result, String msg) {
+                if (weakHandler == null) return;
                 weakHandler.sendEmptyMessage(1);
                 if (TextUtils.equals("success",msg)){
                     // The line chart and both marker views read this field, so it must be swapped
