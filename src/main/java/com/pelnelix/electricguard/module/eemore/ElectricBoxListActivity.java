@@ -306,8 +306,8 @@ public class ElectricBoxListActivity extends BaseActivity {
      * Handler bound to the main thread (created in initView), so network callbacks post here to
      * touch views. The activity is held weakly so queued messages do not keep a finished screen
      * alive; onDestroy also clears the queue. Codes: 1 ends loading, 2 rebinds boxList, 3 appends
-     * a page, 4 stops load-more, 5 removes one row, 11/12 hide or show the search button, 13 fills
-     * the group spinner.
+     * a page, 4 stops load-more, 5 removes one row, 6 marks a failed load-more, 11/12 hide or show
+     * the search button, 13 fills the group spinner.
      */
     private class WeakHandler extends Handler {
         private WeakReference<ElectricBoxListActivity> weakReference;
@@ -343,6 +343,9 @@ public class ElectricBoxListActivity extends BaseActivity {
                     break;
                 case 5://删除
                     electricBoxListAdapter.remove(deletePosition);
+                    break;
+                case 6:
+                    electricBoxListAdapter.getLoadMoreModule().loadMoreFail();
                     break;
                 case 11://获得焦点
                     btSearchElectricboxlist.setVisibility(View.GONE);
@@ -432,12 +435,19 @@ public class ElectricBoxListActivity extends BaseActivity {
         // Page 1 replaces boxList; any later page is copied into moreBoxList and appended through
         // message 3. listCurrent must be set before calling, since the callback reads it to choose
         // between the two.
+        final String requestTabId = tabSelectId;
+        final String requestKeyWord = keyWord;
+        final int requestPage = listCurrent;
         HttpModel.getGroupEqpList(tabSelectId,keyWord,listCurrent+"", new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String errorMessage) {
                 // Sent on every reply, success or not, so the loading dialog and the swipe spinner
                 // always stop.
                 weakHandler.sendEmptyMessage(1);
+                if (requestPage != listCurrent || !TextUtils.equals(requestTabId, tabSelectId)
+                        || !TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 if (TextUtils.equals("success",errorMessage)){
                     ElectricBoxListResponse carouseDataResponse = JSONObject.parseObject(response,ElectricBoxListResponse.class);
                     // totalPage drives the load-more check: with totalPage 3, pages 2 and 3 are
@@ -462,6 +472,10 @@ public class ElectricBoxListActivity extends BaseActivity {
                         ToastUtil.show(BaseApplication.getInstance(),"无符合条件的设备");
                     }
                 }else{
+                    if (listCurrent>1){
+                        listCurrent--;
+                        weakHandler.sendEmptyMessage(6);
+                    }
                     ToastUtil.show(BaseApplication.getInstance(),errorMessage);
                 }
             }
