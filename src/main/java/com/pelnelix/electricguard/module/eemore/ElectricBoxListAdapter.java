@@ -25,9 +25,9 @@ public class ElectricBoxListAdapter extends BaseQuickAdapter<ElectricBoxListResp
     helper.setText(R.id.tv_name_electricboxlistitem, item.getEqpName());
     helper.setText(R.id.tv_mac_electricboxlistitem, item.getEqpNumber());
     // Status strings other than "0" and "1" leave the status text, colour and icon unchanged, so a
-    // recycled row can keep values from an earlier item. A null status throws NullPointerException
-    // in the string switch, and the same holds for a null type inside either case.
-    switch (item.getEqpStatus()) {
+    // recycled row can keep values from an earlier item, and a null status is treated the same way.
+    // A null type inside either case throws NullPointerException in the string switch.
+    switch (item.getEqpStatus() == null ? "" : item.getEqpStatus()) {
       case "0":
         helper.setTextColor(R.id.tv_online_electricboxlistitem, BaseApplication.getInstance().getResources().getColor(R.color.gray_nine));
         helper.setText(R.id.tv_online_electricboxlistitem, "离线");
