@@ -291,6 +291,13 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
                 break;
             case R.id.ib_switch_electricequipmentlineswitchp:
             case R.id.ib_notonline_electricequipmentlineswitchp:
+                for (int i = 0; i < boxLineList.size(); i++) {
+                    if (!boxLineList.get(i).isCanControl()) {
+                        weakHandler.sendEmptyMessage(16);
+                        weakHandler.sendEmptyMessageDelayed(17, 1000);
+                        return;
+                    }
+                }
                 goToWithNoDataForResult(SelectElectricBoxActivity.class, 2);
                 break;
             case R.id.tv_restart_electricequipmentlineswitchp:
@@ -337,10 +344,10 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            // If the activity has already been collected, the message is dropped. Even so, the
-            // handler is an inner class, and its branches use the outer fields directly.
+            // If the activity has already been collected or is finishing, the message is dropped.
+            // Even so, the handler is an inner class, and its branches use the outer fields directly.
             ElectricEquipmentLineSwitchpActivity activity = weakReference.get();
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 switch (msg.what) {
                     case 1:
                         mElectricBoxLineDelectePAdapter.setNewData(boxLineList);
@@ -449,10 +456,9 @@ public class ElectricEquipmentLineSwitchpActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pending delayed messages (the 3, 5 and 8 second command checks) are removed so they
-        // don't run after the screen is gone. Any network callback that arrives later will still
-        // find weakHandler set to null.
+        // don't run after the screen is gone. The handler itself is kept, so a network callback
+        // that arrives later can still post to it; such messages are dropped.
         weakHandler.removeCallbacksAndMessages(null);
-        weakHandler = null;
     }
 
 
