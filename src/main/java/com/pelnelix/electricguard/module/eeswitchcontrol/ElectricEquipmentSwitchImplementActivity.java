@@ -112,8 +112,8 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops the pending polls and next-step messages so they do not run after the activity is
-        // destroyed. Network callbacks that arrive later will still use weakHandler, which is now
-        // null.
+        // destroyed. Network callbacks that arrive later see that weakHandler is null and do
+        // nothing.
         weakHandler.removeCallbacksAndMessages(null);
         weakHandler = null;
     }
@@ -168,11 +168,11 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
         HttpModel.cotrolElectricEuipmentManylineOnOrOff(eqpNumber, pathAddr, pathName, eqpType, control, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String json, String errorcode) {
+                if (weakHandler == null) return;
                 if (TextUtils.equals("success", errorcode)) {
-                    // If the reply is "success" but the body is null or "null", nothing happens:
-                    // witchOne is not advanced, message 4 is not sent, and the sequence stops on
-                    // this path.
-                    if (json != null && !TextUtils.equals("null", json)) {
+                    // If the reply is "success" but the body is null, "null" or empty, the path is
+                    // treated as failed and the sequence moves on.
+                    if (json != null && !TextUtils.equals("null", json) && !TextUtils.isEmpty(json)) {
                         showList.get(witchOne).setPathStatus(control);
                         showList.get(witchOne).setCheckId(json);
                         showList.get(witchOne).setStatus(3);
@@ -188,6 +188,13 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
                         // message 4 then sends the next command 500 ms later.
                         witchOne++;
                         weakHandler.sendEmptyMessageDelayed(4, 500);
+                    } else {
+                        showList.get(witchOne).setStatus(5);
+                        weakHandler.sendEmptyMessage(1);
+                        witchOne++;
+                        weakHandler.sendEmptyMessageDelayed(4, 1000);
+                        lastWitch--;
+                        weakHandler.sendEmptyMessage(3);
                     }
                 } else {
                     PopUtils.cancelTextDialog();
@@ -215,8 +222,9 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
         HttpModel.ElectricEquipmentLineLeakageDetention(eqpNumber, eqpType, pathAddr, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String json, String errorcode) {
+                if (weakHandler == null) return;
                 if (TextUtils.equals("success", errorcode)) {
-                    // The self-test also rejects an empty id. Unlike the switch command, it treats
+                    // The self-test also rejects an empty id. Like the switch command, it treats
                     // that as a failure, so the sequence keeps going.
                     if (json != null && !TextUtils.equals("null", json) && !TextUtils.isEmpty(json)) {
                         showList.get(witchOne).setPathStatus(control);
@@ -266,12 +274,12 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
         HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(showList.get(current).getCheckId(), new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String json, String errorcode) {
+                if (weakHandler == null) return;
                 LogUtil.e("9999999999999999999999", json);
                 if (TextUtils.equals("success", errorcode)) {
                     ElectricBoxDetailSwitchInspectResponse electricBoxDetailSwitchInspectResponse = JSONObject.parseObject(json, ElectricBoxDetailSwitchInspectResponse.class);
-                    // Only a successful poll counts the path as finished. If the poll fails, only
-                    // a toast is shown and lastWitch never reaches 0, so the close button stays
-                    // hidden.
+                    // A successful poll counts the path as finished here. If the poll fails, the
+                    // path is marked failed and counted as finished in the else branch below.
                     lastWitch--;
                     int result;
                     // Maps cmdResult to a local code: "0" becomes 0 (status 4), "1" becomes 2
@@ -340,6 +348,10 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
                     weakHandler.sendEmptyMessage(3);
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), errorcode);
+                    showList.get(current).setStatus(5);
+                    weakHandler.sendEmptyMessage(1);
+                    lastWitch--;
+                    weakHandler.sendEmptyMessage(3);
                 }
             }
         }));
