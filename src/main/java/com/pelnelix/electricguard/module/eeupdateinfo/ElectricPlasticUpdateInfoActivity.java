@@ -265,7 +265,9 @@ public class ElectricPlasticUpdateInfoActivity extends BaseActivity {
                     orgName = electricBoxDetailResponse.getOrgName();
 
                     // Message 15 fills the text views from the fields set above.
-                    weakHandler.sendEmptyMessage(15);
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(15);
+                    }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), msg);
                 }
@@ -286,7 +288,9 @@ public class ElectricPlasticUpdateInfoActivity extends BaseActivity {
                     for (int i = 0; i < eqpTypeList.size(); i++) {
                         eqpTypeNameList.add(eqpTypeList.get(i).getValue());
                     }
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(1);
+                    }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), msg);
                 }
@@ -380,9 +384,12 @@ public class ElectricPlasticUpdateInfoActivity extends BaseActivity {
                     // eqpTypeList.
                     ArrayAdapter<String> clarity = new ArrayAdapter<>(ElectricPlasticUpdateInfoActivity.this, R.layout.spinner_selectmodel_item, eqpTypeNameList);
                     spinerEqpmodelElectricplasticupdate.setAdapter(clarity);
-                    // The spinner fires onItemSelected for its initial selection, so eqpModel is
-                    // overwritten with position 0 as soon as the list loads. This can replace the
-                    // model value that came from the detail load.
+                    // The spinner fires onItemSelected for its initial selection, so it is first
+                    // moved to the model that came from the detail load when that is known.
+                    int modelIndex = eqpTypeNameList.indexOf(eqpModel);
+                    if (modelIndex >= 0) {
+                        spinerEqpmodelElectricplasticupdate.setSelection(modelIndex);
+                    }
                     spinerEqpmodelElectricplasticupdate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -397,10 +404,20 @@ public class ElectricPlasticUpdateInfoActivity extends BaseActivity {
                     break;
 
                 case 15:
+                    InputFilter[] nameFilters = etEqpNameElectricplasticupdate.getFilters();
+                    etEqpNameElectricplasticupdate.setFilters(new InputFilter[0]);
                     etEqpNameElectricplasticupdate.setText(eqpName);
+                    etEqpNameElectricplasticupdate.setFilters(nameFilters);
                     etMacElectricplasticupdate.setText(eqpNumber);
+                    InputFilter[] lineFilters = etLinenameElectricplasticupdate.getFilters();
+                    etLinenameElectricplasticupdate.setFilters(new InputFilter[0]);
                     etLinenameElectricplasticupdate.setText(pathName);
+                    etLinenameElectricplasticupdate.setFilters(lineFilters);
                     tvNodeElectricplasticupdate.setText(orgName);
+                    int loadedModelIndex = eqpTypeNameList.indexOf(eqpModel);
+                    if (loadedModelIndex >= 0) {
+                        spinerEqpmodelElectricplasticupdate.setSelection(loadedModelIndex);
+                    }
 
                     break;
                 default:
