@@ -327,11 +327,10 @@ public class UpdateLineInfoActivity extends BaseActivity {
                 if (isHaveTotal) {
                     rbIsallUpdatelineinfop.setClickable(false);
                 }
-                // The radios are reset to "no", but isTotal and isLeak keep the values from the
-                // Intent until the user taps. So what the screen shows can differ from what is
-                // saved.
-                rbNoallUpdatelineinfop.setChecked(true);
-                rbNoprotectionUpdatelineinfop.setChecked(true);
+                // The radios follow isTotal and isLeak from the Intent, so what the screen shows
+                // matches what is saved.
+                if (TextUtils.equals("1", isTotal)) rbIsallUpdatelineinfop.setChecked(true); else rbNoallUpdatelineinfop.setChecked(true);
+                if (TextUtils.equals("1", isLeak)) rbIsprotectionUpdatelineinfop.setChecked(true); else rbNoprotectionUpdatelineinfop.setChecked(true);
                 break;
             case "update":
                 tvSaveUpdatelineinfop.setText("修改");
@@ -569,8 +568,7 @@ public class UpdateLineInfoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pending messages are dropped so no toast or adapter work runs after the screen is gone.
-        // The field is then nulled, so a network reply that arrives later and calls weakHandler
-        // would throw.
+        // The field is then nulled, and a network reply that arrives later skips the handler.
         weakHandler.removeCallbacksAndMessages(null);
         weakHandler = null;
     }
@@ -644,7 +642,7 @@ public class UpdateLineInfoActivity extends BaseActivity {
                 if (TextUtils.equals("success", resultCode)) {
                     // The toast is posted before finish(), and the result tells the caller to
                     // reload.
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) weakHandler.sendEmptyMessage(1);
                     setResult(RESULT_OK);
                     finish();
                 } else {
@@ -663,7 +661,7 @@ public class UpdateLineInfoActivity extends BaseActivity {
             public void onResponse(String response, String resultCode) {
                 PopUtils.cancelDialog();
                 if (TextUtils.equals("success", resultCode)) {
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) weakHandler.sendEmptyMessage(1);
                     setResult(RESULT_OK);
                     finish();
                 } else {
@@ -696,7 +694,7 @@ public class UpdateLineInfoActivity extends BaseActivity {
                     for (int i = 0; i < pathTypeList.size(); i++) {
                         pathTypeListShow.add(pathTypeList.get(i).getValue());
                     }
-                    weakHandler.sendEmptyMessage(2);
+                    if (weakHandler != null) weakHandler.sendEmptyMessage(2);
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), resultCode);
                 }
