@@ -37,6 +37,7 @@ public class EnableSettingActivity extends BaseActivity<EnableViewModel, Enables
 
     List<EqpLinesInfoResponse.PathListBean> eqpLineList = new ArrayList<>();
     private List<String> titleList;
+    private List<String> idList;
     /**
      * Holds the caller's pathName cut the same way as the tab titles, so it can be matched against
      * titleList by plain string equality.
@@ -101,10 +102,12 @@ public class EnableSettingActivity extends BaseActivity<EnableViewModel, Enables
                     if (newPathName != null && !TextUtils.isEmpty(newPathName)) {
                         for (int i = 0; i < titleList.size(); i++) {
                             // Titles are cut to 4 characters plus "...", so two lines with the
-                            // same first 4 characters match the same title, and the loop ends on
-                            // the last of them.
-                            if (TextUtils.equals(newPathName, titleList.get(i))) {
+                            // same first 4 characters match the same title; the line id tells
+                            // them apart when the caller gave one.
+                            if (TextUtils.equals(newPathName, titleList.get(i))
+                                    && (TextUtils.isEmpty(pathId) || TextUtils.equals(pathId, idList.get(i)))) {
                                 binding.esViewpager.setCurrentItem(i);
+                                break;
                             }
                         }
                     }
@@ -118,6 +121,7 @@ public class EnableSettingActivity extends BaseActivity<EnableViewModel, Enables
      */
     final void initViewTitle() {
         titleList = new ArrayList<>();
+        idList = new ArrayList<>();
         /*收集符合条件的线路标题及对应页面*/
         List fragmentList = new ArrayList<>();
         // Only lines with isHold exactly "1" and a non-empty status other than "err" get a page,
@@ -135,6 +139,7 @@ public class EnableSettingActivity extends BaseActivity<EnableViewModel, Enables
                 } else {
                     titleList.add(eqpLineList.get(i).getPathName());
                 }
+                idList.add(eqpLineList.get(i).getId() + "");
                 fragmentList.add(new EnableSettingFragment(eqpNumber, eqpType, eqpLineList.get(i).getPathAddr() + "",
                         eqpLineList.get(i).getId() + "", eqpLineList.get(i).getSwitchMode(), eqpLineList.get(i).getPathStatus(),
                         softVersion));
