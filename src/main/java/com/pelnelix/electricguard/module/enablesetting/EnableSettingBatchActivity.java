@@ -72,8 +72,8 @@ public class EnableSettingBatchActivity extends BaseActivity<EnableViewModel, En
         });
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             deleteTipPop(mList.get(position).getId() + "");
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press so the item click does not also fire.
+            return true;
         });
         // pages comes from the last response; at or past the last page, load-more is switched off.
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
