@@ -104,7 +104,12 @@ public class EnableSettingBatchSelectEqpActivity extends BaseActivity<EnableView
         }
         switch (requestCode) {
             case 1:  // 场景选择
-                sceneId = data.getStringExtra("sceneId");
+                String newSceneId = data.getStringExtra("sceneId");
+                if (!TextUtils.equals(newSceneId, sceneId)) {
+                    eqpNumberList = new ArrayList<>();
+                    binding.esbsaSelecteqpTv.setText("请选择设备");
+                }
+                sceneId = newSceneId;
                 sceneName = data.getStringExtra("name");
                 binding.esbsaSelectsceneTv.setText(sceneName);
                 binding.esbsaSelectsceneTv.setTextColor(getResources().getColor(R.color.gray_three,null));
