@@ -208,7 +208,19 @@ public class EqpAddConfirmInfoActivity extends BaseActivity<EqpViewModel, Eqpadd
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // String concatenation: position 1 gives "2".
-                majorType=position+1+"";
+                String newMajorType=position+1+"";
+                if(!TextUtils.equals(newMajorType,majorType)){
+                    // A different category invalidates the power type and model picked before.
+                    eqpType=null;
+                    eqpModel=null;
+                    binding.eqpaddconfirminfoEqpmicrofracturetypeTv.setVisibility(View.VISIBLE);
+                    binding.eqpaddconfirminfoEqpmicrofracturetypeSp.setVisibility(View.GONE);
+                    binding.eqpaddconfirminfoEqpweiduanmodelTv.setVisibility(View.VISIBLE);
+                    binding.eqpaddconfirminfoEqpweiduanmodelSp.setVisibility(View.GONE);
+                    binding.eqpaddconfirminfoEqpshellmodelTv.setVisibility(View.VISIBLE);
+                    binding.eqpaddconfirminfoEqpshellmodelSp.setVisibility(View.GONE);
+                }
+                majorType=newMajorType;
                 majorTypeShow();
             }
 
