@@ -486,10 +486,21 @@ public class EqpDetailActivity extends BaseActivity<EqpViewModel, EqpdetailActiv
                 resource.handler(new OnCallback<EqpDetailResponse>() {
                     @Override
                     public void onSuccess(EqpDetailResponse data) {
-                        // The refresh spinner stops only on success. This callback does not handle
-                        // failures.
+                        // The refresh spinner stops on success, on failure and on a network error.
                         binding.eqpdetailLineSl.setRefreshing(false);
                         updateInfo(data);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        binding.eqpdetailLineSl.setRefreshing(false);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        super.onError(error);
+                        binding.eqpdetailLineSl.setRefreshing(false);
                     }
                 }));
     }
@@ -525,7 +536,7 @@ public class EqpDetailActivity extends BaseActivity<EqpViewModel, EqpdetailActiv
             eqpOnline=true;
             eqpdetailline_offline_rl.setVisibility(View.GONE);
 //            获取线路数据
-            mEqpLineList=data.getEqpMasterVO().getPathList();
+            mEqpLineList=data.getEqpMasterVO().getPathList()!=null?data.getEqpMasterVO().getPathList():new ArrayList<>();
             if(mEqpLineList!=null&&mEqpLineList.size()>0){
 //                给list添加详情按钮状态
                 for(int i=0;i<mEqpLineList.size();i++){
@@ -544,6 +555,8 @@ public class EqpDetailActivity extends BaseActivity<EqpViewModel, EqpdetailActiv
         }else {
             eqpOnline=false;
             eqpdetailline_offline_rl.setVisibility(View.VISIBLE);
+            mEqpLineList=new ArrayList<>();
+            mEqpLineAdapter.setNewData(mEqpLineList);
         }
     }
 
