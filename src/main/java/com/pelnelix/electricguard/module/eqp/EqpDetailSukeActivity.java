@@ -184,7 +184,7 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                     case "open":
                         // Switching is locked before the request goes out, so repeated taps during
                         // a pending command only show the "too frequent" toast. It is unlocked
-                        // only by lineSwitch's onError or by a successful queryCommandResult.
+                        // when lineSwitch fails, or when queryCommandResult answers or fails.
                         isCanSwitch = false;
                         lineSwitch(eqpNumber,eqpType,"close"); // 控制分闸
                         break;
@@ -359,6 +359,13 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                     }
 
                     @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        //恢复是否可以执行分合闸命令
+                        isCanSwitch = true;
+                    }
+
+                    @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         //恢复是否可以执行分合闸命令
@@ -389,7 +396,7 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                                 ToastUtils.showToast("分合闸命令执行失败");
                                 // This undoes the optimistic flip made in lineSwitch's onSuccess,
                                 // returning the display to the status held before the command.
-                                switch (switchStatus) {
+                                if (switchStatus != null) switch (switchStatus) {
                                     case "open":
                                         switchStatus = "close";
                                         break;
@@ -401,7 +408,7 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                             }
                         } else {
                             ToastUtils.showToast("分合闸命令执行失败");
-                            switch (switchStatus) {
+                            if (switchStatus != null) switch (switchStatus) {
                                 case "open":
                                     switchStatus = "close";
                                     break;
@@ -411,6 +418,20 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                             }
                             updateSwitchStatus();
                         }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        super.onFailure(msg);
+                        //恢复是否可以执行分合闸命令
+                        isCanSwitch = true;
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        //恢复是否可以执行分合闸命令
+                        isCanSwitch = true;
                     }
                 }));
     }
@@ -480,11 +501,11 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                     break;
                 case 6: case 5:
                     str1 = chartDataList.get(i).getName();
-                    mActivities[i] = str1.substring(0, 2) +"\n"+ str1.substring(2, 4) +"\n"+ str1.substring(4, 6);
+                    mActivities[i] = str1.substring(0, 2) +"\n"+ str1.substring(2, 4) +"\n"+ str1.substring(4);
                     break;
                 case 4: case 3:
                     str1 = chartDataList.get(i).getName();
-                    mActivities[i] = str1.substring(0, 2) +"\n"+ str1.substring(2, 4);
+                    mActivities[i] = str1.substring(0, 2) +"\n"+ str1.substring(2);
                     break;
                 case 2: case 1: case 0:
                     mActivities[i] = chartDataList.get(i).getName();
