@@ -59,10 +59,10 @@ public class EqpElectricStatisticsActivity extends BaseActivity<EqpViewModel, Eq
     private TimePickerView pvCustomDate, pvCustomDateMonth, pvCustomDateYear;
 
     /**
-     * The handler is static but is recreated in initView and cleared in onDestroy. It must never
-     * be used before initView runs or after onDestroy.
+     * The handler belongs to this instance, is created in initView and cleared in onDestroy. It
+     * must never be used before initView runs or after onDestroy.
      */
-    private static WeakHandler weakHandler; //静态的handler对象
+    private WeakHandler weakHandler; //handler对象
 
     //定义一个内部类继承自Handler
     private class WeakHandler extends Handler {
@@ -561,24 +561,24 @@ public class EqpElectricStatisticsActivity extends BaseActivity<EqpViewModel, Eq
                 public void onSuccess(EqpElectricStatisticsChartResponse data) {
                     switch (dateType) {
                         case "day":
-                            // The chart is redrawn only when both the current and the previous
-                            // period have data. If either list is empty, the old chart stays on
-                            // screen.
-                            if (data.getTodayChartList() != null && data.getTodayChartList().size() > 0 &&
-                                    data.getYesterdayChartList() != null && data.getYesterdayChartList().size() > 0) {
-                                initLineChart(1, eqpes_chartday_lc, data.getTodayChartList(), data.getYesterdayChartList());
+                            // The chart is redrawn whenever the current period has data. A missing
+                            // previous period is drawn as an empty line. If the current list is
+                            // empty, the old chart stays on screen.
+                            if (data.getTodayChartList() != null && data.getTodayChartList().size() > 0) {
+                                initLineChart(1, eqpes_chartday_lc, data.getTodayChartList(),
+                                        data.getYesterdayChartList() != null ? data.getYesterdayChartList() : new ArrayList<EqpElectricStatisticsChartResponse.ListBean>());
                             }
                             break;
                         case "month":
-                            if (data.getMonthChartList() != null && data.getMonthChartList().size() > 0 &&
-                                    data.getLastMonthChartList() != null && data.getLastMonthChartList().size() > 0) {
-                                initLineChart(2, eqpes_chartmonth_lc, data.getMonthChartList(), data.getLastMonthChartList());
+                            if (data.getMonthChartList() != null && data.getMonthChartList().size() > 0) {
+                                initLineChart(2, eqpes_chartmonth_lc, data.getMonthChartList(),
+                                        data.getLastMonthChartList() != null ? data.getLastMonthChartList() : new ArrayList<EqpElectricStatisticsChartResponse.ListBean>());
                             }
                             break;
                         case "year":
-                            if (data.getYearChart() != null && data.getYearChart().size() > 0 &&
-                                    data.getLastYearChart() != null && data.getLastYearChart().size() > 0) {
-                                initLineChart(3, eqpes_chartyear_lc, data.getYearChart(), data.getLastYearChart());
+                            if (data.getYearChart() != null && data.getYearChart().size() > 0) {
+                                initLineChart(3, eqpes_chartyear_lc, data.getYearChart(),
+                                        data.getLastYearChart() != null ? data.getLastYearChart() : new ArrayList<EqpElectricStatisticsChartResponse.ListBean>());
                             }
                             break;
                     }
