@@ -62,9 +62,9 @@ public class EqpFrequencySettingActivity extends BaseActivity<EqpViewModel, Eqpf
                     ToastUtils.showToast("请填写正确的数据上报频率");
                     return;
                 }
-                // parseInt throws NumberFormatException on non-digit or out-of-int-range text;
-                // nothing catches it here.
-                int reportFrequency=Integer.parseInt(reportFrequencyStr);
+                // Non-digit or out-of-int-range text parses to -1, which fails every range check
+                // below.
+                int reportFrequency=parseOrInvalid(reportFrequencyStr);
                 // Accepted range is 60 to 3600 inclusive.
                 if(reportFrequency<60||reportFrequency>3600){
                     ToastUtils.showToast("请填写正确的数据上报频率");
@@ -77,7 +77,7 @@ public class EqpFrequencySettingActivity extends BaseActivity<EqpViewModel, Eqpf
                     ToastUtils.showToast("请填写正确的报警上报频率");
                     return;
                 }
-                int alarmSendFrequency=Integer.parseInt(alarmSendFrequencyStr);
+                int alarmSendFrequency=parseOrInvalid(alarmSendFrequencyStr);
                 // Alarm interval must be 1 to 15 inclusive.
                 if(alarmSendFrequency<1||alarmSendFrequency>15){
                     ToastUtils.showToast("请填写正确的报警上报频率");
@@ -88,7 +88,7 @@ public class EqpFrequencySettingActivity extends BaseActivity<EqpViewModel, Eqpf
                     ToastUtils.showToast("请填写正确的预警上报频率");
                     return;
                 }
-                int preSendFrequency=Integer.parseInt(preSendFrequencyStr);
+                int preSendFrequency=parseOrInvalid(preSendFrequencyStr);
                 // Pre-warning interval must be 30 to 120 inclusive.
                 if(preSendFrequency<30||preSendFrequency>120){
                     ToastUtils.showToast("请填写正确的预警上报频率");
@@ -97,6 +97,14 @@ public class EqpFrequencySettingActivity extends BaseActivity<EqpViewModel, Eqpf
                 setEqpReportFrequency(reportFrequency,alarmSendFrequency,preSendFrequency);
 
                 break;
+        }
+    }
+
+    private static int parseOrInvalid(String text){
+        try{
+            return Integer.parseInt(text);
+        }catch(NumberFormatException e){
+            return -1;
         }
     }
 
