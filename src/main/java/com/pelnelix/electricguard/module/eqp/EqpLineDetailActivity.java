@@ -530,9 +530,9 @@ public class EqpLineDetailActivity extends BaseActivity<EqpViewModel, Eqplinedet
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value){
-                if(value>=0){
-                    // The label index wraps modulo the label count. An empty data list makes the
-                    // length 0, and that modulo throws.
+                if(value>=0 && mActivities.length > 0){
+                    // The label index wraps modulo the label count. An empty data list has no
+                    // labels, so every label is an empty string.
                     return mActivities[((int)value)%mActivities.length];
                 }
                 return "";
