@@ -50,8 +50,8 @@ public class EqpLineDetailTimeMissionAdapter extends BaseQuickAdapter<TimeMissio
                     break;
             }
         }
-        // Drops one trailing comma, e.g. "1,3,5," shows as "1,3,5"; a null day throws here.
-        if(item.getDay().endsWith(",")){
+        // Drops one trailing comma, e.g. "1,3,5," shows as "1,3,5"; a null day shows as empty.
+        if(item.getDay()!=null&&item.getDay().endsWith(",")){
             helper.setText(R.id.eqpdmi_day_tv,item.getDay().substring(0,item.getDay().length()-1));
         }else{
             helper.setText(R.id.eqpdmi_day_tv,item.getDay());
