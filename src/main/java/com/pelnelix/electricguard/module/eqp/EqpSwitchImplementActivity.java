@@ -47,7 +47,7 @@ public class EqpSwitchImplementActivity extends BaseActivity<EqpViewModel, Eqpsw
         control = getIntent().getStringExtra("command");
         mEqpLineList = getIntent().getParcelableArrayListExtra("list");
         // Every path starts as outstanding. Each one is counted down exactly once: when it is
-        // skipped, when the send fails, or when its result query succeeds.
+        // skipped, when the send fails, or when its result query succeeds or fails.
         lastWitch = mEqpLineList.size();
         binding.eqpsiHeadnameTv.setText(commandname);
 
@@ -147,6 +147,12 @@ public class EqpSwitchImplementActivity extends BaseActivity<EqpViewModel, Eqpsw
             }
 
             @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                onError(null);
+            }
+
+            @Override
             public void onError(Throwable e) {
                 mEqpLineList.get(witchOne).setStatus(4);
                 weakHandler.sendEmptyMessage(1);
@@ -164,8 +170,8 @@ public class EqpSwitchImplementActivity extends BaseActivity<EqpViewModel, Eqpsw
 
 
     /**
-     * Only a successful query reply decrements lastWitch, whatever cmdResult it carries. If the
-     * query itself fails, that path stays outstanding and the close button stays hidden.
+     * A successful query reply decrements lastWitch, whatever cmdResult it carries. If the
+     * query itself fails, that path is also counted down and keeps its current row status.
      */
     private void queryCommandResult(int position) {
         mViewModel.queryCommandResult(mEqpLineList.get(position).getCheckId()).observe(this, resource -> resource.handler(new OnCallback<CommonResultResponse>() {
@@ -205,6 +211,20 @@ public class EqpSwitchImplementActivity extends BaseActivity<EqpViewModel, Eqpsw
                         weakHandler.sendEmptyMessage(1);
                         break;
                 }
+                weakHandler.sendEmptyMessage(3);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                super.onFailure(msg);
+                lastWitch--;
+                weakHandler.sendEmptyMessage(3);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                lastWitch--;
                 weakHandler.sendEmptyMessage(3);
             }
         }));
