@@ -28,6 +28,7 @@ public class ScanKitActivity extends BaseActivity<EmptyViewModel, ActivityScanki
     private static final int SCAN_FRAME_SIZE = 240;
     private Bundle savedInstanceState;
     private RemoteView remoteView;
+    private boolean confirming;
 
     @Override
     protected int getContentViewId(Bundle savedInstanceState) {
@@ -61,9 +62,10 @@ public class ScanKitActivity extends BaseActivity<EmptyViewModel, ActivityScanki
         // Only a code that holds digits is taken; otherwise the scanner keeps running.
         if (result == null || result.length == 0 || result[0] == null
                 || TextUtils.isEmpty(result[0].getOriginalValue())
-                || !result[0].getOriginalValue().matches(".*\\d.*")) {
+                || !result[0].getOriginalValue().matches(".*\\d.*") || confirming) {
             return;
         }
+        confirming = true;
         Bundle bundle = new Bundle();
         bundle.putString("eqpNumber", StringUtilsMy.extractNumbers(result[0].getOriginalValue()));
         goToForResult(EqpAddConfirmInfoActivity.class, bundle, 1);
@@ -86,6 +88,9 @@ public class ScanKitActivity extends BaseActivity<EmptyViewModel, ActivityScanki
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1) {
+            confirming = false;
+        }
         // A device added from the scanned number closes the scanner too.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             finish();
