@@ -170,6 +170,8 @@ public class FaultReportActivity extends BaseActivity<FaultReportViewModel, Faul
                 binding.faultrEqpnumberTv.setText(eqpNumber);
                 // A new device resets the line choice, since lines belong to the previous device.
                 isHaveLine = false;
+                pathAddr = null;
+                pathName = null;
                 isSelectLine = false;
                 updateUi();
                 break;
