@@ -45,6 +45,7 @@ public class FaultReportRecordActivity extends BaseActivity<FaultReportViewModel
      * 0, so load-more does not advance.
      */
     int pages;
+    private int requestSeq;
     /**
      * Null until the search box is first edited; passed as is to the query, so the first request
      * carries no search text.
@@ -80,7 +81,7 @@ public class FaultReportRecordActivity extends BaseActivity<FaultReportViewModel
             @Override
             public void afterTextChanged(Editable text) {
                 // Every keystroke triggers a new first-page request; responses are not cancelled,
-                // so an earlier reply may still arrive and be shown.
+                // but an earlier reply that arrives later is ignored.
                 appSearchText = text.toString().trim();
                 pageNum = 1;
                 queryFaultReportByPage();
@@ -125,10 +126,14 @@ public class FaultReportRecordActivity extends BaseActivity<FaultReportViewModel
     private void queryFaultReportByPage() {
         // Each call attaches a new observer to a fresh LiveData, so repeated refreshes or searches
         // each deliver their own onSuccess.
+        final int seq = ++requestSeq;
         mViewModel.queryFaultReportByPage(pageNum + "", appSearchText).observe(this, resource -> {
             resource.handler(new OnCallback<FaultReportRecordResponse>() {
                 @Override
                 public void onSuccess(FaultReportRecordResponse data) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     binding.frrRefreshSr.setRefreshing(false);
                     pages = data.getPages();
                     // Pages after the first are appended at the end; page 1 replaces the whole
