@@ -35,7 +35,7 @@ public class GroupElectricDetailActivity extends BaseActivity<GroupViewModel, Gr
     List<GroupElectricDetailResponse.MasterVOListBean> mEqpList = new ArrayList<>();
     GroupElectricEqpListAdapter mGroupEqpListAdapter;
     private String groupId;
-    private static WeakHandler weakHandler;
+    private WeakHandler weakHandler;
     private LineChart groupelectricdetaileqplist_chartday_lc,groupelectricdetaileqplist_chartmonth_lc,groupelectricdetaileqplist_chartyear_lc;
     private int dScrollY = 0;
 
