@@ -79,11 +79,10 @@ public class GroupEqpAddActivity extends BaseActivity<GroupViewModel, Groupeqpad
         // The adapter starts on the initial empty list. It only receives server data through
         // setNewData in restructureData.
         groupEqpEditAddAdapter = new GroupEqpAddAdapter(groupAllEqpList);
-        // Toggles the tick on the tapped row. This works only while groupAllEqpList is the same
-        // list the adapter displays, which restructureData ensures.
+        // Toggles the tick on the tapped row, taken from the list the adapter displays.
         groupEqpEditAddAdapter.setOnItemClickListener((adapter, view, position) -> {
-            boolean select = groupAllEqpList.get(position).isSelect();
-            groupAllEqpList.get(position).setSelect(!select);
+            boolean select = groupEqpEditAddAdapter.getData().get(position).isSelect();
+            groupEqpEditAddAdapter.getData().get(position).setSelect(!select);
             groupEqpEditAddAdapter.notifyDataSetChanged();
         });
 
