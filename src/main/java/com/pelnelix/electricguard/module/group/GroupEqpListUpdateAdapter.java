@@ -29,9 +29,10 @@ public class GroupEqpListUpdateAdapter extends BaseQuickAdapter<GroupEqpListUpda
             helper.setText(R.id.geqpui_eqpmodel_tv, item.getEqpModel());
         }
 
-        // Only status "1" sets the online marker; no offline image is set here, so a recycled row
-        // keeps whatever the view last held.
+        // Only status "1" sets the online marker; any other status sets the offline marker, so a
+        // recycled row does not keep a marker from an earlier item.
         if (item.getEqpStatus() != null && !TextUtils.isEmpty(item.getEqpStatus()) && TextUtils.equals("1", item.getEqpStatus())) helper.setImageResource(R.id.geqpui_linelog_iv, R.mipmap.homegroupfeqplist_online_ic);
+        else helper.setImageResource(R.id.geqpui_linelog_iv, R.mipmap.homegroupfeqplist_offline_ic);
         if (item.getMajorType() != null && !TextUtils.isEmpty(item.getMajorType())) {
             // Only major types "1" and "2" get an icon; any other value, null or empty leaves the
             // type icon untouched.
