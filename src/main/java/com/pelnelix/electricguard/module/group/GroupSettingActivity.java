@@ -94,6 +94,8 @@ public class GroupSettingActivity extends BaseActivity<GroupViewModel, Groupsett
         if (eventBusBean.getType() == 3) {//刷新数据
             groupEditList.clear();
             groupList.clear();
+            groupListAdapter.notifyDataSetChanged();
+            groupEditListAdapter.notifyDataSetChanged();
             getGroupList();
         }
     }
