@@ -266,11 +266,18 @@ public class GroupEeActivity extends BaseActivity {
      * in the new results.
      */
     private void initeqpListSelect() {//处理是否刚选中状态
+        if (weakHandler == null) {
+            return;
+        }
         if (selectEqpList.size() <= 0) {
+            for (GroupEeResponse e : eqpList) {
+                e.setInGroup("0");
+            }
             weakHandler.sendEmptyMessage(2);
             return;
         }
         for (int i = 0; i < eqpList.size(); i++) {
+            eqpList.get(i).setInGroup("0");
             for (int j = 0; j < selectEqpList.size(); j++) {
                 if (TextUtils.equals(eqpList.get(i).getEqpNumber(), selectEqpList.get(j))) {
                     eqpList.get(i).setInGroup("1");
