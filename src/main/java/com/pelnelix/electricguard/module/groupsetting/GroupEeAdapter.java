@@ -37,14 +37,13 @@ public class GroupEeAdapter extends BaseQuickAdapter<GroupEeResponse, BaseViewHo
         }
 
         String status = item.getEqpStatus();
-        // A null status throws here, since switching on a String calls hashCode on it. A status
-        // other than "0" or "1" leaves the icon, label and colours as the recycled view last had
-        // them.
-        switch (status) {
+        // A null status, or a status other than "0" or "1", leaves the icon, label and colours as
+        // the recycled view last had them.
+        switch (status == null ? "" : status) {
             case "0":
-                // A null type throws in the same way. A type other than "1" or "2" keeps whatever
-                // icon the recycled row held.
-                switch (item.getType()) {
+                // A null type, or a type other than "1" or "2", keeps whatever icon the recycled
+                // row held.
+                switch (item.getType() == null ? "" : item.getType()) {
                     case "1":
                         holder.setImageResource(R.id.iv_log_groupeeitem, R.drawable.homegroup_eqpnotline_ic);
                         break;
@@ -60,7 +59,7 @@ public class GroupEeAdapter extends BaseQuickAdapter<GroupEeResponse, BaseViewHo
                 holder.setTextColor(R.id.tv_eqpmodel_groupeeitem, BaseApplication.getInstance().getResources().getColor(R.color.gray_nine));
                 break;
             case "1":
-                switch (item.getType()) {
+                switch (item.getType() == null ? "" : item.getType()) {
                     case "1":
                         holder.setImageResource(R.id.iv_log_groupeeitem, R.drawable.homegroup_eqponline_ic);
                         break;
