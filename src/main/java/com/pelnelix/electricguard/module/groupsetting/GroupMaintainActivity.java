@@ -198,7 +198,11 @@ public class GroupMaintainActivity extends BaseActivity {
                         }
                         switch (todo) {
                             case "add":
-                                addEeGroup();
+                                if (TextUtils.isEmpty(id)) {
+                                    addEeGroup();
+                                } else {
+                                    updateEeGroup();
+                                }
                                 break;
                             case "update":
                                 updateEeGroup();
@@ -229,7 +233,9 @@ public class GroupMaintainActivity extends BaseActivity {
                     EventBus.getDefault().postSticky(new HomeEventBusMessage("GroupEeActivity", "HomeGroupFragment", "update"));
                     // The response body is taken as the new group id.
                     id = response;
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(1);
+                    }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), "暂无设备数据，请先添加设备");
                 }
@@ -243,7 +249,9 @@ public class GroupMaintainActivity extends BaseActivity {
             public void onResponse(String response, String status) {
                 if (TextUtils.equals("success", status)) {
                     EventBus.getDefault().postSticky(new HomeEventBusMessage("GroupEeActivity", "HomeGroupFragment", "update"));
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) {
+                        weakHandler.sendEmptyMessage(1);
+                    }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), "暂无设备数据，请先添加设备");
                 }
