@@ -54,6 +54,7 @@ public class HFElectricBoxShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
             // every row hides its values block.
             helper.setGone(R.id.ll_valueshow_homefragmentlist, true);
         } else {
+            helper.setGone(R.id.ll_valueshow_homefragmentlist, false);
             if (item.getTotalPower() != null && !TextUtils.isEmpty(item.getTotalPower()) ){
                 // The raw string is shown with a unit added, e.g. "1200" becomes "1200W"; null or
                 // empty shows "0W".
