@@ -66,13 +66,20 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(tabs[current]);
+        } else {
+            for (int i = 0; i < tabs.length; i++) {
+                tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (tabs[i] != null && i != index) {
+                    transaction.hide(tabs[i]);
+                }
+            }
         }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new HomeFragment()
                     : index == 1 ? new MessageFragment()
                     : index == 2 ? new IntelligenceFragment()
                     : new MyFragment();
-            transaction.add(R.id.home_container_fl, tabs[index]);
+            transaction.add(R.id.home_container_fl, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }
