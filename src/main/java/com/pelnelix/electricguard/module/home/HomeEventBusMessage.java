@@ -33,6 +33,10 @@ public class HomeEventBusMessage {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     @Override
     public String toString() {
         return "HomeEventBusMessage{whereFrom='" + whereFrom + "', toWhere='" + toWhere + "', todo='" + todo
