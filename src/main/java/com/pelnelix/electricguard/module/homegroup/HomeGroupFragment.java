@@ -370,8 +370,14 @@ public class HomeGroupFragment extends BaseFragment {
         HttpModel.getGaodIpLocationApi(new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String response, String callbackMethod) {
+                if (!TextUtils.equals("success", callbackMethod) || TextUtils.isEmpty(response)) {
+                    return;
+                }
                 HomeGroupGaoDeIp gaoDeIp = JSONObject.parseObject(response, HomeGroupGaoDeIp.class);
                 LogUtil.e("888888888888888888", response);
+                if (gaoDeIp == null) {
+                    return;
+                }
                 getIpCityInfo(gaoDeIp.getAdcode());
             }
         }));
@@ -427,7 +433,11 @@ public class HomeGroupFragment extends BaseFragment {
     private boolean isHaveBoxInfoAndBoxOnLine() {
         LogUtil.e("888888888888888888888", "showGroupPosition: " + showGroupPosition);
         // fragmentList is null until the group list has loaded, so a button tap before that point
-        // would throw here.
+        // is refused here.
+        if (fragmentList == null || showGroupPosition >= fragmentList.size()) {
+            ToastUtil.show(BaseApplication.getInstance(), "暂无设备信息，请先添加设备信息");
+            return false;
+        }
         fragmentList.get(showGroupPosition).saveFirstElectric();
         String boxId = (String) SPUtils.get(BaseApplication.getInstance(), "electricboxid", "");
         String mac = (String) SPUtils.get(BaseApplication.getInstance(), "mac", "");
