@@ -79,10 +79,9 @@ public class LeakageSelfCheckActivity extends BaseActivity<LeakMissionViewModel,
             return false;
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // Past the last page, load more is turned off; a later non-first page load turns it
-            // back on.
+            // Past the last page, load more is turned off; any later page load turns it back on.
             if (pageNum < pages) {
-                pageNum += 1;
+                pageNum = Math.max(pageNum, 1) + 1;
                 queryLeakMission();
             } else {
                 //到底了
