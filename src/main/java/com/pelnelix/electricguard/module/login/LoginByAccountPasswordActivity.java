@@ -257,7 +257,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
                 PopUtils.cancelDialog();
                 if (TextUtils.equals("success", code)) {
                     SPUtils.put(LoginByAccountPasswordActivity.this, "username", account);
-                    SPUtils.put(LoginByAccountPasswordActivity.this, "password", password);
+                    SPUtils.put(LoginByAccountPasswordActivity.this, "password", isRemember ? password : "");
                     SPUtils.put(LoginByAccountPasswordActivity.this, "isRemember", isRemember);
                     LoginResponse loginResponse = JSONObject.parseObject(response, LoginResponse.class);
                     if (loginResponse.getToken() != null) {
