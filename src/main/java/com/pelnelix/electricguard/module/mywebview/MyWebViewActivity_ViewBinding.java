@@ -14,7 +14,7 @@ import com.pelnelix.electricguard.R;
 
 /**
  * Binds the back button and the web view of a MyWebViewActivity, and routes back-button clicks to
- * its onViewClicked.
+ * its onClick.
  */
 public class MyWebViewActivity_ViewBinding<T extends MyWebViewActivity> implements Unbinder {
   protected T target;
@@ -26,7 +26,7 @@ public class MyWebViewActivity_ViewBinding<T extends MyWebViewActivity> implemen
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.mywebview_back_ib, "field 'mywebviewBackIb' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mywebview_back_ib, "field 'mywebviewBackIb' and method 'onClick'");
     target.mywebviewBackIb = Utils.castView(view, R.id.mywebview_back_ib, "field 'mywebviewBackIb'", ImageButton.class);
     // The button is kept here so that unbind can detach its click listener after the target's
     // field has been cleared.
@@ -34,7 +34,7 @@ public class MyWebViewActivity_ViewBinding<T extends MyWebViewActivity> implemen
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.onClick(p0);
       }
     });
     target.mywebviewWebviewWv = Utils.findRequiredViewAsType(source, R.id.mywebview_webview_wv, "field 'mywebviewWebviewWv'", WebView.class);
