@@ -280,8 +280,11 @@ public class PersonalInfoActivity extends BaseActivity {
                         ivPhonePersonalinfo.setText(phone);
                         break;
                     case 0x003:
+                        if (mainActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mainActivity.isDestroyed())) {
+                            break;
+                        }
                         RequestOptions rop = RequestOptions.circleCropTransform().error(R.drawable.homepersonal_headportrait_ic);
-                        Glide.with(PersonalInfoActivity.this).load(imageUrl).apply(rop).into(ivHeadportraitPersonalinfo);
+                        Glide.with(mainActivity).load(imageUrl).apply(rop).into(ivHeadportraitPersonalinfo);
                         break;
                 }
             }
