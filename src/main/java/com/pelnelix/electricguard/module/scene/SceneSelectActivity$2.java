@@ -3,6 +3,7 @@ package com.pelnelix.electricguard.module.scene;
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.databinding.SceneselectActivityBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,9 +23,9 @@ class SceneTreeCallback
 
     @Override
     public void onSuccess(List<SceneResponse> data) {
-        // mList is replaced with the result list, which may be null. The adapter is only
-        // re-pointed to the new list by message 2.
-        activity.mList = data;
+        // mList is replaced with the result list, or an empty list when the result is null. The
+        // adapter is only re-pointed to the new list by message 2.
+        activity.mList = data != null ? data : new ArrayList<SceneResponse>();
         // An empty or null result sends no message, so the list cleared earlier stays on screen
         // with its empty view.
         if (activity.mList != null && activity.mList.size() > 0) {
