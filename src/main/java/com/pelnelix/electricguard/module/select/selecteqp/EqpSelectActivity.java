@@ -190,14 +190,19 @@ public class EqpSelectActivity extends BaseActivity<EqpViewModel, EqpselectActiv
 
         // Pages hold 20 items. The other fixed arguments are passed through to the view model
         // unchanged, and searchValue matches either the device number or the device name.
-        mViewModel.queryGroupListByPage(pageNum + "", "20", "-1", searchValue, "").observe(this, resource -> resource.handler(new OnCallback<HomeGroupFragmentEqpListResponse>() {
+        final int requestPage = pageNum;
+        final String requestValue = searchValue;
+        mViewModel.queryGroupListByPage(requestPage + "", "20", "-1", requestValue, "").observe(this, resource -> resource.handler(new OnCallback<HomeGroupFragmentEqpListResponse>() {
             @Override
             public void onSuccess(HomeGroupFragmentEqpListResponse data) {
+                if (requestPage != pageNum || !TextUtils.equals(requestValue, searchValue)) {
+                    return;
+                }
                 pages = data.getPages();
                 // Page 1 replaces the whole result list, and any later page is appended. The total
-                // page count is refreshed on every reply, so it follows the server as the search
-                // text changes.
-                if (pageNum > 1) {
+                // page count is refreshed on every reply for the current request, so it follows the
+                // server as the search text changes.
+                if (requestPage > 1) {
                     mMoreEqpList = data.getList();
 
                     // New items are inserted after the rows already shown, so positions from
