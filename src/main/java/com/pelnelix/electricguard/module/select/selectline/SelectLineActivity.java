@@ -33,9 +33,12 @@ public class SelectLineActivity extends BaseActivity<TimeMissionViewModel, Selec
         eqpNumber = getIntent().getStringExtra("eqpNumber");
         pathAddr = getIntent().getStringExtra("pathAddr");
         type = getIntent().getStringExtra("type");
-        // Replaces the empty default list; may be null when the caller sends no "lineList" extra,
-        // and only the visibility check below guards against that.
+        // Replaces the empty default list; an empty list stands in when the caller sends no
+        // "lineList" extra.
         eqpLineList = getIntent().getParcelableArrayListExtra("lineList");
+        if (eqpLineList == null) {
+            eqpLineList = new ArrayList<>();
+        }
         // An empty or missing list hides the recycler view and shows the empty-state image
         // instead.
         if (eqpLineList!=null&&eqpLineList.size()>0){
