@@ -98,6 +98,7 @@ public class SelectBoxLineSingleActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 timingControlIsSelectHelpBeans.clear();
+                timingControlSelectListShowAdapter.notifyDataSetChanged();
                 getProjectElectricBox();
             }
         });
@@ -289,8 +290,9 @@ public class SelectBoxLineSingleActivity extends BaseActivity {
                     // data and ends the refresh spinner.
                     weakHandler.sendEmptyMessage(1);
                 } else {
-                    // On failure the refresh spinner is not stopped and the old list stays in the
-                    // adapter.
+                    // On failure the refresh spinner is stopped and the adapter keeps its current
+                    // list.
+                    timingcontrolselectlistRefreshSl.setRefreshing(false);
                     ToastUtil.show(BaseApplication.getInstance(), message);
                 }
 
