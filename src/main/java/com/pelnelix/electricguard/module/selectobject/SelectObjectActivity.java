@@ -234,8 +234,11 @@ public class SelectObjectActivity extends BaseActivity {
                     // Replaces the list field itself, so the click and confirm code read this new
                     // list. Message 1 then hands the same object to the adapter.
                     agentResponseList = JSONObject.parseArray(response, AgentResponse.class);
-                    // A null result or an empty array only shows a toast, and the list keeps the
-                    // value just assigned.
+                    if (agentResponseList == null) {
+                        agentResponseList = new ArrayList<>();
+                    }
+                    // A null result becomes an empty list. An empty result only shows a toast,
+                    // and the list keeps the value just assigned.
                     if (agentResponseList != null && agentResponseList.size() > 0) {
                         weakHandler.sendEmptyMessage(1);// 添加数据
                     } else {
@@ -259,6 +262,9 @@ public class SelectObjectActivity extends BaseActivity {
                     // Replaces the field, the same way the agent load does. Message 3 gives this
                     // object to the adapter.
                     projectResponseList = JSONObject.parseArray(response, SelectProjectResponse.class);
+                    if (projectResponseList == null) {
+                        projectResponseList = new ArrayList<>();
+                    }
                     if (projectResponseList != null && projectResponseList.size() > 0) {
                         weakHandler.sendEmptyMessage(3);// 添加数据
                     } else {
