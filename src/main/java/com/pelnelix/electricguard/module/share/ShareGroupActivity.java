@@ -122,8 +122,8 @@ public class ShareGroupActivity extends BaseActivity<ShareViewModel, SharegroupA
                 // the row is not currently laid out.
                 View item = binding.sharegroupGrouplistRv.getLayoutManager().findViewByPosition(position);
                 deleteAndUpdatePop(mValueList.get(position).getId(), mValueList.get(position).getName(), item);
-                // Returning false reports the long click as not consumed.
-                return false;
+                // Returning true reports the long click as consumed.
+                return true;
             }
         });
         binding.sharegroupGrouplistRv.setAdapter(mAdapter);
