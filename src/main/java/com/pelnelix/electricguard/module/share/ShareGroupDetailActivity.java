@@ -126,6 +126,7 @@ public class ShareGroupDetailActivity extends BaseActivity<ShareViewModel, Share
         // lists from the server after each change.
         if (eventBusBean.getType() == 7) {
             contactsList.clear();
+            contactsAdapter.notifyDataSetChanged();
             queryShareGroupDetail(id);
         }
     }
