@@ -119,9 +119,10 @@ public class ShareGroupUpdateContactActivity extends BaseActivity<ShareViewModel
      * 获取某分享组的信息
      */
     private void queryShareGroupDetail(String id) {
-        // Clearing before the request empties the backing list while the old rows are still on
-        // screen; onSuccess clears it again in case another fetch filled it in the meantime.
+        // Clearing before the request empties the backing list and the adapter is told at once;
+        // onSuccess clears it again in case another fetch filled it in the meantime.
         contactsList.clear();
+        contactsAdapter.notifyDataSetChanged();
         mViewModel.queryShareGroupDetail(id).observe(this, resource -> resource.handler(new OnCallback<ShareGroupDetailResponse>() {
             @Override
             public void onCompleted() {
