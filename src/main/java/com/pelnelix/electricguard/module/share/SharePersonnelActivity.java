@@ -84,9 +84,8 @@ public class SharePersonnelActivity extends BaseActivity<ShareViewModel, Sharepe
 
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             deleteAndUpdatePop(view, mList.get(position).getMobile(), mList.get(position).getUserName());
-            // Returning false leaves the long press unconsumed, so the adapter may still treat it
-            // as unhandled.
-            return false;
+            // Returning true consumes the long press, so the item click does not also fire.
+            return true;
         });
         binding.sharegroupGrouplistRv.setAdapter(mAdapter);
         queryMySharePerson();
