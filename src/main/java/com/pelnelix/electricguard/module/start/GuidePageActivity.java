@@ -29,8 +29,8 @@ public class GuidePageActivity extends BaseActivity<EmptyViewModel, GuidepageAct
             fragments.add(new GuidePageFragment("" + i));
         }
 
-        final int bigWith = ScreenUtil.dip2px(this, getResources().getDimension(R.dimen.dp_15));
-        final int littleWith = ScreenUtil.dip2px(this, getResources().getDimension(R.dimen.dp_8));
+        final int bigWith = getResources().getDimensionPixelSize(R.dimen.dp_15);
+        final int littleWith = getResources().getDimensionPixelSize(R.dimen.dp_8);
 
         final LinearLayout.LayoutParams one_LinearParams = (LinearLayout.LayoutParams)
                 binding.gpaOneRb.getLayoutParams();
