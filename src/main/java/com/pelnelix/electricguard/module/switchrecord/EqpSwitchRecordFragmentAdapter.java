@@ -61,6 +61,8 @@ public class EqpSwitchRecordFragmentAdapter extends BaseQuickAdapter<EqpSwitchRe
                     helper.setText(R.id.eqpsrf_result_tv, "超时");
                 }
             }
+        } else {
+            helper.setText(R.id.eqpsrf_result_tv, "");
         }
 
         // 时间和分合闸操作
