@@ -50,8 +50,8 @@ public class SwitchRecordOpenFragment extends BaseFragment {
     private SwitchRecordListShowAdapter switchRecordListShowAdapter;
     /**
      * All adapter and refresh-view changes go through this handler, because the HTTP callback may
-     * not run on the main thread. 1 ends the loading state, 2 redraws the list, 3 appends a page,
-     * 4 stops load-more.
+     * not run on the main thread. 1 ends the loading state, 2 redraws the list and re-enables
+     * load-more, 3 appends a page, 4 stops load-more, 5 ends a load-more that added no rows.
      */
     private Handler uiHandler = new Handler() {
         @Override
@@ -64,6 +64,7 @@ public class SwitchRecordOpenFragment extends BaseFragment {
                     break;
                 case 2:
                     switchRecordListShowAdapter.notifyDataSetChanged();
+                    switchRecordListShowAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     break;
                 case 3:
                     // currentposition is the list size before this page is added, so new rows are
@@ -74,6 +75,9 @@ public class SwitchRecordOpenFragment extends BaseFragment {
                     break;
                 case 4:
                     switchRecordListShowAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                    break;
+                case 5:
+                    switchRecordListShowAdapter.getLoadMoreModule().loadMoreComplete();
                     break;
             }
         }
@@ -150,9 +154,12 @@ public class SwitchRecordOpenFragment extends BaseFragment {
     }
 
     /**
-     * A fragment with only a non-default constructor cannot be recreated by the system after
-     * process death, and mac is not stored in arguments.
+     * When the system recreates the fragment it uses the no-argument constructor; mac is not
+     * stored in arguments, so it stays empty until getNewMacSwitchRecode is called.
      */
+    public SwitchRecordOpenFragment() {
+    }
+
     public SwitchRecordOpenFragment(String mac) {
         this.mac = mac;
     }
@@ -224,8 +231,8 @@ public class SwitchRecordOpenFragment extends BaseFragment {
                 uiHandler.sendEmptyMessage(1);
                 if (TextUtils.equals("success", msg)) {
                     SwitchRecordResponse switchRecordResponse = JSONObject.parseObject(reslut, SwitchRecordResponse.class);
-                    // An empty or missing list on any page clears the shown records, so an empty
-                    // later page also empties the screen.
+                    // An empty or missing list on page 1 clears the shown records; on a later page
+                    // the page counter steps back and the shown records stay.
                     if (switchRecordResponse.getList() != null && switchRecordResponse.getList().size() > 0) {
                         totalPage = switchRecordResponse.getTotalPage();
                         // curentPage is read when the response arrives, not when the request is
@@ -242,11 +249,20 @@ public class SwitchRecordOpenFragment extends BaseFragment {
                             uiHandler.sendEmptyMessage(2);
                         }
                     } else {
-                        switchRecordList.clear();
-                        uiHandler.sendEmptyMessage(2);
+                        if (curentPage > 1) {
+                            curentPage--;
+                            uiHandler.sendEmptyMessage(5);
+                        } else {
+                            switchRecordList.clear();
+                            uiHandler.sendEmptyMessage(2);
+                        }
                         ToastUtil.show(BaseApplication.getInstance(), "暂无此类记录");
                     }
                 } else {
+                    if (curentPage > 1) {
+                        curentPage--;
+                        uiHandler.sendEmptyMessage(5);
+                    }
                     ToastUtil.show(BaseApplication.getInstance(), msg);
                 }
             }
