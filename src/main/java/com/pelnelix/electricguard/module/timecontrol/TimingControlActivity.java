@@ -277,6 +277,7 @@ public class TimingControlActivity extends BaseActivity {
         // Clears the list before the request, so a failed response leaves the screen showing an
         // empty list.
         timingControlResponseList.clear();
+        timingControlAdapter.notifyDataSetChanged();
         HttpModel.getEESwitchRecode(eqpNumber, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String data, String status) {
@@ -289,6 +290,8 @@ public class TimingControlActivity extends BaseActivity {
                     // Parsing creates a new list object, which is why the adapter has to be handed
                     // it through setNewData.
                     timingControlResponseList = JSONObject.parseArray(data, TimingControlResponse.class);
+                    if (timingControlResponseList == null)
+                        timingControlResponseList = new ArrayList<>();
                     if (timingControlResponseList == null || timingControlResponseList.size() <= 0)
                         ToastUtil.show(BaseApplication.getInstance(), "此设备没有定时控制数据");
                     else
