@@ -106,6 +106,7 @@ public class TimingControlUpdateActivity extends BaseActivity {
         pathName = intent.getStringExtra("pathName");
         status = intent.getStringExtra("status");
         id = intent.getStringExtra("id");
+        mac = intent.getStringExtra("mac");
     }
 
     @Override
