@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
  * 定时任务列表
  */
 public class TimeMissionActivity extends BaseActivity<TimeMissionViewModel, TimemissionActivityBinding> {
-    int pageNum;
+    int pageNum = 1;
     private int pages;
     private TimeMissionListAdapter mAdapter;
     private List<TimeMissionResponse.ListBean> mList = new ArrayList<>();
@@ -102,9 +102,9 @@ public class TimeMissionActivity extends BaseActivity<TimeMissionViewModel, Time
             return false;
         });
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-            // pageNum starts at 0 until the first query, but pages is only set from a response, so
+            // pageNum starts at 1, but pages is only set from a response, so
             // loading more is possible only after a page has arrived; once pageNum reaches pages,
-            // load-more is switched off until a later page loads.
+            // load-more is switched off until page 1 is reloaded or a later page loads.
             if (pageNum < pages) {
                 pageNum++;
                 queryTimeMission();
@@ -177,7 +177,7 @@ public class TimeMissionActivity extends BaseActivity<TimeMissionViewModel, Time
                     public void onSuccess(TimeMissionResponse data) {
                         pages = data.getPages();
                         // Any page after the first is appended and load-more is re-armed; page one
-                        // resets the whole list and the empty-state view instead.
+                        // resets the whole list, the empty-state view and load-more instead.
                         if (pageNum > 1) {
                             mAdapter.addData(data.getList());
                             mAdapter.getLoadMoreModule().loadMoreComplete();
