@@ -223,6 +223,7 @@ public class TimeMissionAddActivity extends BaseActivity<TimeMissionViewModel, T
                 eqpName = data.getStringExtra("eqpName");
                 eqpNumber = data.getStringExtra("eqpNumber");
                 majorType = data.getStringExtra("majorType");
+                eqpType = data.getStringExtra("eqpType");
                 // A newly chosen device drops any previous line, so a line address from another
                 // device is never sent. isSelectLine is reset so the text-row picker is shown
                 // instead of the spinner.
