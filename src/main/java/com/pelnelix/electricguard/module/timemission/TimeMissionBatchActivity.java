@@ -38,7 +38,7 @@ public class TimeMissionBatchActivity extends BaseActivity<TimeMissionViewModel,
      * Page number sent to the server, starting at 1; it is reset to 1 before every reload so
      * onSuccess replaces the list instead of appending.
      */
-    int pageNum;
+    int pageNum = 1;
     /**
      * Total page count from the last response; load-more stops once pageNum reaches it.
      */
@@ -106,8 +106,8 @@ public class TimeMissionBatchActivity extends BaseActivity<TimeMissionViewModel,
                     break;
             }
         });
-        // Returning true consumes the long press for non-owners; owners get false after the delete
-        // prompt is shown.
+        // Returning true consumes the long press for owners and non-owners alike, so no item click
+        // follows it.
         mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             if (TextUtils.equals(PreferenceUtil.get("userId","").toString(),mList.get(position).getCreateUser()+"")) {
                 deleteTipPop(mList.get(position).getId() + "", mList.get(position).getIsNew());
@@ -115,7 +115,7 @@ public class TimeMissionBatchActivity extends BaseActivity<TimeMissionViewModel,
                 ToastUtils.showToast("分享的设备" + mList.get(position).getShareEqpNumberList() + "，不能操作");//分享设备不能操作
                 return true;
             }
-            return false;
+            return true;
         });
 
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
@@ -178,7 +178,7 @@ public class TimeMissionBatchActivity extends BaseActivity<TimeMissionViewModel,
             @Override
             public void onSuccess(TimeMissionResponse data) {
                 pages = data.getPages();
-                // Load-more is turned back on here only after a later page arrives.
+                // Load-more is turned back on here after any page arrives.
                 if (pageNum > 1) {
                     mAdapter.addData(data.getList());
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -242,8 +242,7 @@ public class TimeMissionBatchActivity extends BaseActivity<TimeMissionViewModel,
 
     /**
      * The popup is anchored to the back icon and centred. isNew picks the delete endpoint; a value
-     * other than "0" or "1" closes the popup without deleting, and a null isNew throws in the
-     * switch.
+     * other than "0" or "1", null included, closes the popup without deleting.
      */
     private void deleteTipPop(final String id, String isNew) {
         PopupWindowBuilderMy.creatNewPop(this, R.layout.pop_tip, binding.tmbaBackIv, Gravity.CENTER, pop -> {
@@ -251,7 +250,7 @@ public class TimeMissionBatchActivity extends BaseActivity<TimeMissionViewModel,
             ((TextView) pop.getView(R.id.tippop_content_tv)).setText("确定要删除此定时任务？");
             pop.getView(R.id.tippop_sure_tv).setOnClickListener(v -> {
                 pop.dismiss();
-                switch (isNew) {
+                switch (isNew == null ? "" : isNew) {
                     case "0":
                         deleteTimeMission(id);
                         break;
