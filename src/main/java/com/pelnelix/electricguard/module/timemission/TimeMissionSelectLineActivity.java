@@ -45,6 +45,7 @@ public class TimeMissionSelectLineActivity extends BaseActivity<TimeMissionViewM
         // onCompleted.
         binding.tmslaRefreshSl.setOnRefreshListener(() -> {
             eqpLineList.clear();
+            timeMissionSelectLineAdapter.notifyDataSetChanged();
             queryLinesInfo(eqpNumber);
         });
         binding.tmslaSelectlistshowRv.setLayoutManager(new LinearLayoutManager(this));
@@ -131,14 +132,14 @@ public class TimeMissionSelectLineActivity extends BaseActivity<TimeMissionViewM
                 public void onSuccess(EqpLinesInfoResponse data) {
                     // This replaces the list the adapter was built on, so click and select-all
                     // handlers use whatever list the last query returned.
-                    eqpLineList = data.getPathList();
+                    eqpLineList = data.getPathList() != null ? data.getPathList() : new ArrayList<>();
                     if (eqpLineList != null && eqpLineList.size() > 0) {
                         binding.tmslaNoselectIv.setVisibility(View.GONE);
                         updateData(eqpLineList);
                     } else {
                         binding.tmslaNoselectIv.setVisibility(View.VISIBLE);
                         binding.tmslaSelectlistshowRv.setVisibility(View.GONE);
-                        // The list here may be null or empty; the empty-state image shows and the
+                        // The list here is empty; the empty-state image shows and the
                         // list view is hidden.
                         timeMissionSelectLineAdapter.setNewData(eqpLineList);
                     }
