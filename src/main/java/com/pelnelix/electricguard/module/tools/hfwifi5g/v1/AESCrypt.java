@@ -169,14 +169,14 @@ public class AESCrypt {
             s1 = s1 + 2;
         }
 
-        if(tmp == -1){
+        if(tmp == -1 && !_isHexString(hex)){
             return null;
         }
         result[0] = tmp;
 
         for(int i = 1;i < len;i++,s1=s1+2){
             tmp = _hexToByte((byte)hex.charAt(s1),(byte)hex.charAt(s1 + 1));
-            if(tmp == -1){
+            if(tmp == -1 && !_isHexString(hex)){
                 return null;
             }
             result[i] = tmp;
@@ -196,6 +196,15 @@ public class AESCrypt {
             return -1;
         }
         return (byte)((tmp1 << 4) + tmp2);
+    }
+
+    private static boolean _isHexString(String hex) {
+        for (int i = 0; i < hex.length(); i++) {
+            if (_h2b((byte)hex.charAt(i)) == -1) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static byte _h2b(byte ch) {
