@@ -82,7 +82,16 @@ public class ApLinkServFind
     }
 
     public static String decrypt(String data) {
-        byte[] b64Decoded = Base64.decode(data, 0);
+        byte[] b64Decoded;
+        try
+        {
+            b64Decoded = Base64.decode(data, 0);
+        }
+        catch (IllegalArgumentException e)
+        {
+            e.printStackTrace();
+            return null;
+        }
 
         if (b64Decoded == null)
             return null;
