@@ -60,8 +60,8 @@ public final class TabAnimationUp extends AbstractTabAnimation {
 
     @Override
     protected void makeSureCycleIsClosed() {
-        // Completing from state 0 advances the middle and top tabs in one call. It ends idle in
-        // state 0 with the middle tab at 180.
+        // Completing from state 0 advances the bottom, middle and top tabs in one call. It ends
+        // idle in state 0 with the middle tab at 180.
         if (mTime == -1) return;
         switch (state) {
             case 2:
@@ -69,7 +69,14 @@ public final class TabAnimationUp extends AbstractTabAnimation {
                 state = 0;
                 mTime = -1;
                 break;
+            case 1:
+                mMiddleTab.next();
+                mTopTab.next();
+                state = 0;
+                mTime = -1;
+                break;
             case 0:
+                mBottomTab.next();
                 mMiddleTab.next();
                 state = 2;
                 mTopTab.next();
