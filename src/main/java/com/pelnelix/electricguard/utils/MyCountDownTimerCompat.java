@@ -38,6 +38,7 @@ public abstract class MyCountDownTimerCompat {
     public final synchronized void cancel() {
         mCancelled = true;
         mHandler.removeMessages(MSG);
+        onCancel();
     }
 
     /** 开始倒计时 */
