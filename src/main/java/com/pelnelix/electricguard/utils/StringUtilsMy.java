@@ -221,7 +221,7 @@ public class StringUtilsMy {
         LogUtil.e("7777777777777777", strEnter);
         boolean flag = false;
         //这里定义的特殊字符
-        Pattern p = Pattern.compile("[+-`~!@#$^&*()=|{}':;\",\\[\\].<>/?~\uff01@#\uffe5\ufffd?\ufffd?*\uff08\uff09\u2014\ufffd?|\uff5b\uff5d\u300a\ufffd?\u3010\ufffd?\u00b7\u2018\uff1b\uff1a\ufffd?\ufffd?\u3002\uff0c\u3001\uff1f]");
+        Pattern p = Pattern.compile("[+\\-`~!@#$^&*()=|{}':;\",\\[\\].<>/?~\uff01@#\uffe5\ufffd?\ufffd?*\uff08\uff09\u2014\ufffd?|\uff5b\uff5d\u300a\ufffd?\u3010\ufffd?\u00b7\u2018\uff1b\uff1a\ufffd?\ufffd?\u3002\uff0c\u3001\uff1f]");
         // Each character is matched on its own, so the pattern must match exactly one character.
         for (int i = 0; i < strEnter.length(); i++) {
             String s = String.valueOf(strEnter.charAt(i));
