@@ -59,8 +59,10 @@ public class FacerecognitionDialog extends Dialog {
                     }
                     // Runs inside dismiss handling and also fires for back-press cancel since
                     // cancelable is true.
-                    FacerecognitionDialog.dialog.cancel();
-                    FacerecognitionDialog.dialog = null;
+                    dialog.cancel();
+                    if (FacerecognitionDialog.dialog == dialog) {
+                        FacerecognitionDialog.dialog = null;
+                    }
                 }
             });
             FacerecognitionDialog.dialog.show();
@@ -103,6 +105,15 @@ public class FacerecognitionDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.facerecognition_progressdialog);
         setScreeBrightness();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window is also removed when the owning activity is destroyed without a dismiss.
+        if (FacerecognitionDialog.dialog == this) {
+            FacerecognitionDialog.dialog = null;
+        }
     }
 
     @Override
