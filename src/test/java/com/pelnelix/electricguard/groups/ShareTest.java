@@ -146,6 +146,7 @@ public class ShareTest {
 
         tap(row(list, 0));
         ShareGroupDetailActivity detail = next(groups, ShareGroupDetailActivity.class);
+        waitFor("group detail", () -> texts(detail).contains("添加"));
         click(detail, R.id.sharegroupdetail_share_bt);
         waitFor("device shared", () -> texts(detail).contains("门口\n" + eqp));
         tap(row(detail.findViewById(R.id.sharegroupdetail_grouppeople_rv), 0));
