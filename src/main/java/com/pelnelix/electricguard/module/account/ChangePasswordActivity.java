@@ -79,9 +79,8 @@ public class ChangePasswordActivity extends BaseActivity<AccountViewModel, Chang
                 String password = getStringByUI(binding.changepNewpasswordEt);
                 // Rejects whitespace and passwords made only of Chinese characters, only digits,
                 // only letters or only symbols; length 8 to 20. Example: "abcdefgh" fails,
-                // "abcd1234" passes. Note [A-z] also spans the few punctuation marks between Z and
-                // a.
-                String passwordExpression = "(?!.*\\s)(?!^[\\u4e00-\\u9fa5]+$)(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{8,20}$";
+                // "abcd1234" passes.
+                String passwordExpression = "(?!.*\\s)(?!^[\\u4e00-\\u9fa5]+$)(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{8,20}$";
                 if (!Pattern.matches(passwordExpression, password)) {
                     ToastUtils.showToast("8-20位密码，字母/数字/符号至少两种");
                     return;

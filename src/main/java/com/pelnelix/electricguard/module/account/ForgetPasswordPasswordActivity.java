@@ -44,7 +44,7 @@ public class ForgetPasswordPasswordActivity extends BaseActivity<AccountViewMode
                 String password = getStringByUI(binding.forgetpasswordnewpasswordPasswordEt);
                 // Same rule as change password: 8 to 20 characters, no whitespace, at least two
                 // kinds among letters, digits and symbols.
-                String passwordExpression = "(?!.*\\s)(?!^[\\u4e00-\\u9fa5]+$)(?!^[0-9]+$)(?!^[A-z]+$)(?!^[^A-z0-9]+$)^.{8,20}$";
+                String passwordExpression = "(?!.*\\s)(?!^[\\u4e00-\\u9fa5]+$)(?!^[0-9]+$)(?!^[A-Za-z]+$)(?!^[^A-Za-z0-9]+$)^.{8,20}$";
                 if (!Pattern.matches(passwordExpression, password)) {
                     ToastUtils.showToast("8-20位密码，字母/数字/符号至少两种");
                     return;
