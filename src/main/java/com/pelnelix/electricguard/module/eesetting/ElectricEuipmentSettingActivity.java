@@ -193,7 +193,7 @@ public class ElectricEuipmentSettingActivity extends BaseActivity {
                         Message msg = new Message();
                         msg.what = 2;
                         msg.obj = result;
-                        weakHandler.sendMessageDelayed(msg, 5000);
+                        if (weakHandler != null) weakHandler.sendMessageDelayed(msg, 5000);
 
                     }
                 } else {
@@ -227,7 +227,7 @@ public class ElectricEuipmentSettingActivity extends BaseActivity {
                         sendFrequency = (Integer) jsonObject.get("sendFrequency");
                     }
 
-                    weakHandler.sendEmptyMessage(1);
+                    if (weakHandler != null) weakHandler.sendEmptyMessage(1);
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), errorMessage);
                 }
@@ -241,7 +241,7 @@ public class ElectricEuipmentSettingActivity extends BaseActivity {
         HttpModel.inspectCotrolElectricEuipmentlineOnOrOff(jsonObject, new DefaultResponseListener(new HttpCallback() {
             @Override
             public void onResponse(String result, String errorMessage) {
-
+                if (weakHandler == null) return;
                 weakHandler.sendEmptyMessage(3);
 
                 if (TextUtils.equals("success", errorMessage)) {
