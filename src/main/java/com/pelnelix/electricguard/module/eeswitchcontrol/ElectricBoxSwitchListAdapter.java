@@ -32,10 +32,10 @@ public class ElectricBoxSwitchListAdapter extends BaseQuickAdapter<ElectricBoxLi
             helper.setImageResource(R.id.iv_selected_electricboxswitchitem, R.drawable.timingcontrolselect_noselect_ic);
         }
 
-        // Switching on a null eqpStatus or type throws NullPointerException. Any value other than
-        // "0" or "1" leaves the icon, label and colours unchanged from the previous binding of the
-        // recycled holder.
-        switch (item.getEqpStatus()) {
+        // A null eqpStatus matches no case; switching on a null type throws NullPointerException.
+        // Any value other than "0" or "1" leaves the icon, label and colours unchanged from the
+        // previous binding of the recycled holder.
+        switch (item.getEqpStatus() == null ? "" : item.getEqpStatus()) {
             case "0":
                 // The type chooses between two icon sets, "1" and "2". Other types keep whatever
                 // icon the holder already had.

@@ -22,7 +22,7 @@ public class HomeGroupListShowAdapter extends BaseQuickAdapter<ElectricBoxListRe
         helper.setText(R.id.homegroupitem_eqpnumber_tv, listBean.getEqpNumber());
         helper.setText(R.id.homegroupitem_eqpmodel_tv, listBean.getEqpModel());
 
-        switch(listBean.getEqpStatus()) {
+        switch(listBean.getEqpStatus() == null ? "" : listBean.getEqpStatus()) {
             case "0":
                 switch(listBean.getType()) {
                     case "1":
