@@ -568,8 +568,8 @@ public class HomeGroupListFragment extends BaseFragment {
                 } else {
                     uiHandler.sendEmptyMessage(1);
                 }
-                // On a non-success status only the refresh indicator is stopped, and the current
-                // list stays as it is.
+                // On a non-success status the refresh indicator is stopped and the current list
+                // stays as it is; a failed later page is marked failed so it can be asked for again.
                 if (TextUtils.equals("success", Status)) {
                     LogUtil.e("999999999999999999999", Result);
                     // A success status with a null or empty body leaves the list and footer
@@ -630,6 +630,9 @@ public class HomeGroupListFragment extends BaseFragment {
                             }
                         }
                     }
+                } else if (currentPage > 1) {
+                    currentPage--;
+                    homeGroupListShowAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         }));
