@@ -255,10 +255,9 @@ public class GroupElectricDetailActivity extends BaseActivity<GroupViewModel, Gr
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                if (value >= 0) {
+                if (value >= 0 && mActivities.length > 0) {
                     // The modulo keeps the index in range if the chart asks for a value past the
-                    // last label. With an empty list the length is 0 and this would divide by
-                    // zero, but with no entries no labels are requested.
+                    // last label. An empty list has no labels, so every label is an empty string.
                     return mActivities[(int) value % mActivities.length];
                 } else {
                     return "";

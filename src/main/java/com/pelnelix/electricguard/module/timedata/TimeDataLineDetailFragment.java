@@ -402,7 +402,7 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                if (value >= 0) {
+                if (value >= 0 && mActivities.length > 0) {
                     return mActivities[(int) value % mActivities.length];
                 } else {
                     return "";

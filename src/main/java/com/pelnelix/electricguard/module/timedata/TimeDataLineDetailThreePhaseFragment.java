@@ -379,7 +379,7 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                if (value >= 0) {
+                if (value >= 0 && mActivities.length > 0) {
                     return mActivities[(int) value % mActivities.length];
                 }
                 return "";

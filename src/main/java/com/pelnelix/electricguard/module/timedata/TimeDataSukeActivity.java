@@ -296,7 +296,7 @@ public class TimeDataSukeActivity extends BaseActivity<TimeDataViewModel, Timeda
         ValueFormatter formatter = new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                if (value >= 0) {
+                if (value >= 0 && mActivities.length > 0) {
                     return mActivities[((int) value) % mActivities.length];
                 } else {
                     return "";
