@@ -2,6 +2,7 @@ package com.pelnelix.electricguard.module.eqp;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -89,18 +90,22 @@ public class EqpLogActivity extends BaseActivity<EqpViewModel, EqplogActivityBin
     }
 
     private void queryEqpLog() {
-        // The page number is sent as a string. Replies are handled in the order they arrive, so a
-        // slow earlier reply can overwrite a newer one.
-        mViewModel.queryEqpLog(eqpNumber, "" + pageNum).observe(this, resource -> resource.handler(new OnCallback<EqpLogResponse>() {
+        // The page number is sent as a string. A reply to an earlier page or search is ignored.
+        final int requestPage = pageNum;
+        final String requestValue = eqpNumber;
+        mViewModel.queryEqpLog(requestValue, "" + requestPage).observe(this, resource -> resource.handler(new OnCallback<EqpLogResponse>() {
             @Override
             public void onSuccess(EqpLogResponse data) {
+                if (requestPage != pageNum || !TextUtils.equals(requestValue, eqpNumber)) {
+                    return;
+                }
 
                 binding.esfRefreshSl.setRefreshing(false);
 
                 pages = data.getPages();
                 // Page 1 replaces the list and toggles the empty view. Later pages are appended
                 // after the current list, e.g. page 2 goes in at index 20 when 20 rows are shown.
-                if (pageNum > 1) {
+                if (requestPage > 1) {
                     mMoreEqpList = data.getList();
                     mEqpLogAdapter.addData(mEqpList.size(), mMoreEqpList);
                     mEqpLogAdapter.getLoadMoreModule().loadMoreComplete();

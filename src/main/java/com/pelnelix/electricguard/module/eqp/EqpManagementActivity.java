@@ -3,6 +3,7 @@ package com.pelnelix.electricguard.module.eqp;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -140,14 +141,19 @@ public class EqpManagementActivity extends BaseActivity<EqpViewModel, Eqpmanager
     private void queryGroupListByPage() {
         // The page size is fixed at 20 and "-1" is passed as the group argument. pageNum is reset
         // to 1 before every new search so page 1 replaces the results.
-        mViewModel.queryGroupListByPage("" + pageNum, "20", "-1", searchValue, "").observe(this, resource -> resource.handler(new OnCallback<HomeGroupFragmentEqpListResponse>() {
+        final int requestPage = pageNum;
+        final String requestValue = searchValue;
+        mViewModel.queryGroupListByPage("" + requestPage, "20", "-1", requestValue, "").observe(this, resource -> resource.handler(new OnCallback<HomeGroupFragmentEqpListResponse>() {
             @Override
             public void onSuccess(HomeGroupFragmentEqpListResponse data) {
+                if (requestPage != pageNum || !TextUtils.equals(requestValue, searchValue)) {
+                    return;
+                }
 
                 pages = data.getPages();
                 // Later pages are inserted after the rows already shown. Load-more is switched on
                 // again because the listener switches it off at the last page.
-                if (pageNum > 1) {
+                if (requestPage > 1) {
                     mMoreEqpList = data.getList();
                     homeGroupFragmentEqpListAdapter.addData(mEqpList.size(), mMoreEqpList);
                     homeGroupFragmentEqpListAdapter.getLoadMoreModule().loadMoreComplete();

@@ -174,14 +174,19 @@ public class EqpSelectActivity extends BaseActivity<EqpViewModel, EqpselectActiv
         // Each page asks for 20 rows with fixed "-1" and "" filters, so the search spans all
         // groups. Each search reply overwrites pages, which the load-more listener compares
         // against pageNum.
-        mViewModel.queryGroupListByPage("" + pageNum, "20", "-1", searchValue, "").observe(this, listResource -> listResource.handler(new OnCallback<HomeGroupFragmentEqpListResponse>() {
+        final int requestPage = pageNum;
+        final String requestValue = searchValue;
+        mViewModel.queryGroupListByPage("" + requestPage, "20", "-1", requestValue, "").observe(this, listResource -> listResource.handler(new OnCallback<HomeGroupFragmentEqpListResponse>() {
             @Override
             public void onSuccess(HomeGroupFragmentEqpListResponse data) {
+                if (requestPage != pageNum || !TextUtils.equals(requestValue, searchValue)) {
+                    return;
+                }
                 pages = data.getPages();
                 // Page one replaces the list and later pages append. A new keyword resets pageNum
                 // to 1 in afterTextChanged, so results from an earlier search are cleared, not
                 // mixed in.
-                if (pageNum > 1) {
+                if (requestPage > 1) {
                     mMoreEqpList = data.getList();
                     // The insert position is mEqpList.size(). After setNewData the adapter holds
                     // mEqpList, so that size tracks the rows already shown.

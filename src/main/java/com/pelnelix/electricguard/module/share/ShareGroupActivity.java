@@ -2,6 +2,7 @@ package com.pelnelix.electricguard.module.share;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -83,8 +84,8 @@ public class ShareGroupActivity extends BaseActivity<ShareViewModel, SharegroupA
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Each keystroke starts a new query from page 1. Responses are not ordered or
-                // cancelled, so an older response can land after a newer one.
+                // Each keystroke starts a new query from page 1. A response to an older text is
+                // ignored when it lands after a newer one.
                 name = s.toString().trim();
                 pageNum = 1;
                 queryMyShareEqpByPage(name);
@@ -171,9 +172,10 @@ public class ShareGroupActivity extends BaseActivity<ShareViewModel, SharegroupA
      * 用户常用的分享群组查询
      */
     final void queryMyShareEqpByPage(String name) {
-        // pageNum is read when the request is made, but the success handler reads it again when
-        // the response arrives. A reset in between changes whether the result appends or replaces.
-        mViewModel.queryShareGroupByPage(pageNum + "", name).observe(this, resource -> resource.handler(new OnCallback<ShareGroupResponse>() {
+        // A reply to an earlier page or search text is ignored, so it neither appends to nor
+        // replaces the newer result.
+        final int requestPage = pageNum;
+        mViewModel.queryShareGroupByPage(requestPage + "", name).observe(this, resource -> resource.handler(new OnCallback<ShareGroupResponse>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -186,11 +188,14 @@ public class ShareGroupActivity extends BaseActivity<ShareViewModel, SharegroupA
 
             @Override
             public void onSuccess(ShareGroupResponse data) {
+                if (requestPage != pageNum || !TextUtils.equals(name, ShareGroupActivity.this.name)) {
+                    return;
+                }
                 pages = data.getPages();
                 // Later pages are appended after the existing rows and load-more is re-enabled.
                 // Page 1 replaces the backing list, so mValueList must be reassigned for the click
                 // handlers, which index into it.
-                if (pageNum > 1) {
+                if (requestPage > 1) {
                     mMoreValueList = data.getList();
                     mAdapter.addData(mValueList.size(), mMoreValueList);
                     mAdapter.getLoadMoreModule().loadMoreComplete();
