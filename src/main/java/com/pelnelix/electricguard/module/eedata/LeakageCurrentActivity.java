@@ -205,9 +205,11 @@ public class LeakageCurrentActivity extends BaseActivity {
                         barPosition = (int) barLineHighlight[0].getX();
 
                         leakagecurrentTimeTv.setText(timestringday + "  " + barPosition + "点");
-                        // This get() assumes the highlighted x is below the list size. It holds
-                        // when the chart was built from this same list.
-                        leakagecurrentElectricdetectionTv.setText(electricAnalyseResponseList.get(barPosition).getValue() + " mA");
+                        // The highlight may sit past the end of a list with fewer points than the
+                        // highlighted hour, so the value is only read when the index exists.
+                        if (barPosition < electricAnalyseResponseList.size()) {
+                            leakagecurrentElectricdetectionTv.setText(electricAnalyseResponseList.get(barPosition).getValue() + " mA");
+                        }
 
                     }
 
@@ -254,7 +256,9 @@ public class LeakageCurrentActivity extends BaseActivity {
                         // The month index starts at 0 for day 1, so the label adds one. For
                         // example, index 4 is shown as "5日".
                         leakagecurrentTimeTv.setText(timestringmonth + "  " + (barPosition + 1) + "日");
-                        leakagecurrentElectricdetectionTv.setText(electricAnalyseResponseList.get(barPosition).getValue() + " mA");
+                        if (barPosition < electricAnalyseResponseList.size()) {
+                            leakagecurrentElectricdetectionTv.setText(electricAnalyseResponseList.get(barPosition).getValue() + " mA");
+                        }
                     }
 
 
@@ -632,9 +636,9 @@ public class LeakageCurrentActivity extends BaseActivity {
                 t_CL_V = data.getStringExtra("t_CL_V");
 
 
-                // If either threshold is missing, the chart is coloured all green and neither
-                // value is parsed.
-                if (pre_T_CL_V == null || t_CL_V == null) {
+                // If either threshold is missing, empty or "null", the chart is coloured all green
+                // and neither value is parsed.
+                if (TextUtils.isEmpty(pre_T_CL_V) || TextUtils.isEmpty(t_CL_V) || TextUtils.equals("null", pre_T_CL_V) || TextUtils.equals("null", t_CL_V)) {
                     isAnomalous = true;
                 } else {
                     isAnomalous = false;
@@ -1036,6 +1040,9 @@ public class LeakageCurrentActivity extends BaseActivity {
                     case "success":
                         //获取数据成功
                         electricAnalyseResponseList = JSONObject.parseArray(responses, ChartResponse.class);
+                        if (electricAnalyseResponseList == null) {
+                            electricAnalyseResponseList = new ArrayList<>();
+                        }
                         uiHandler.sendEmptyMessage(22);
 
                         break;
@@ -1082,7 +1089,7 @@ public class LeakageCurrentActivity extends BaseActivity {
 
                             // Same rule as in onActivityResult: a missing threshold turns
                             // colouring off.
-                            if (pre_T_CL_V == null || t_CL_V == null) {
+                            if (TextUtils.isEmpty(pre_T_CL_V) || TextUtils.isEmpty(t_CL_V) || TextUtils.equals("null", pre_T_CL_V) || TextUtils.equals("null", t_CL_V)) {
                                 isAnomalous = true;
                             } else {
                                 isAnomalous = false;

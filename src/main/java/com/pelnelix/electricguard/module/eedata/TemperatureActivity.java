@@ -546,9 +546,9 @@ public class TemperatureActivity extends BaseActivity {
                 }
                 pre_T_T_V = data.getStringExtra("pre_T_T_V");
                 t_T_V = data.getStringExtra("t_T_V");
-                // A missing threshold switches colouring off, because parseDouble cannot take
-                // null.
-                if (pre_T_T_V == null || t_T_V == null) {
+                // A missing, empty or "null" threshold switches colouring off, because parseDouble
+                // cannot take it.
+                if (TextUtils.isEmpty(pre_T_T_V) || TextUtils.isEmpty(t_T_V) || TextUtils.equals("null", pre_T_T_V) || TextUtils.equals("null", t_T_V)) {
                     isAnomalous = true;
                 } else {
                     isAnomalous = false;
@@ -1007,7 +1007,7 @@ public class TemperatureActivity extends BaseActivity {
                             pathType=mMaintainList.get(0).getPathType();
                             pre_T_T_V=mMaintainList.get(0).getPre_T_T_V();
                             t_T_V=mMaintainList.get(0).getT_T_V();
-                            if (pre_T_T_V == null || t_T_V == null) {
+                            if (TextUtils.isEmpty(pre_T_T_V) || TextUtils.isEmpty(t_T_V) || TextUtils.equals("null", pre_T_T_V) || TextUtils.equals("null", t_T_V)) {
                                 isAnomalous = true;
                             } else {
                                 isAnomalous = false;
