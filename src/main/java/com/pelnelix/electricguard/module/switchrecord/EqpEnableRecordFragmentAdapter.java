@@ -91,9 +91,8 @@ public class EqpEnableRecordFragmentAdapter extends BaseQuickAdapter<EqpEnableSe
         // must have at least 19 characters.
         helper.setText(R.id.eqpsrf_timeorder_tv, item.getExecutionDate().substring(11, 19) + " | " + item.getPerformAction());
 
-        // A null or empty execution leaves the result view as it was, so a recycled row can still
-        // show an earlier row's text. "0" means success and "2" means offline. Every other value
-        // is shown as failure.
+        // A null or empty execution clears the result view. "0" means success and "2" means
+        // offline. Every other value is shown as failure.
         if (item.getExecution() != null && !TextUtils.isEmpty(item.getExecution())) {
             switch (item.getExecution()) {
                 case "0":
@@ -109,6 +108,8 @@ public class EqpEnableRecordFragmentAdapter extends BaseQuickAdapter<EqpEnableSe
                     helper.setText(R.id.eqpsrf_result_tv, "失败");
                     break;
             }
+        } else {
+            helper.setText(R.id.eqpsrf_result_tv, "");
         }
         helper.setText(R.id.eqpsrf_whose_tv, item.getOperator());
     }
