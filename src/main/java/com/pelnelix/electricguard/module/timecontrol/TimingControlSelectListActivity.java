@@ -115,6 +115,7 @@ public class TimingControlSelectListActivity extends BaseActivity {
                         // Empties the current list before refetching. Until the response replaces
                         // it, the adapter shows an empty list.
                         timingControlIsSelectHelpBeans.clear();
+                        timingControlSelectListShowAdapter.notifyDataSetChanged();
                         getProjectElectricBox();
                         break;
                     case "选择重复":
@@ -270,6 +271,8 @@ public class TimingControlSelectListActivity extends BaseActivity {
                         // handler (message 1), which also stops the refresh spinner. On error the
                         // spinner is not stopped here.
                         timingControlIsSelectHelpBeans = JSONObject.parseArray(response, ElectricBoxSwitchResponse.class);
+                        if (timingControlIsSelectHelpBeans == null)
+                            timingControlIsSelectHelpBeans = new ArrayList<>();
                         weakHandler.sendEmptyMessage(1);
 
                 } else {
