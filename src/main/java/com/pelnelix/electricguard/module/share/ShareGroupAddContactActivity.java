@@ -180,9 +180,10 @@ public class ShareGroupAddContactActivity extends BaseActivity<ShareViewModel, S
     }
 
     final void queryShareGroupDetail(String id) {
-        // Cleared before the request returns, so the shown list may be stale until onSuccess
-        // refills it.
+        // Cleared before the request and the adapter is told at once, so the list shows empty
+        // until onSuccess refills it.
         contactsList.clear();
+        contactsAdapter.notifyDataSetChanged();
         mViewModel.queryShareGroupDetail(id).observe(this, resource -> resource.handler(new OnCallback<ShareGroupDetailResponse>() {
             @Override
             public void onCompleted() {
