@@ -58,10 +58,14 @@ public final class TabAnimationDown extends AbstractTabAnimation {
 
     @Override
     protected void makeSureCycleIsClosed() {
-        // Finishes a flip still in state 0 and puts the middle tab back at 180. Does nothing when
-        // no flip is running.
+        // Finishes a flip still under way with the steps run() has left, top, middle then
+        // bottom, and puts the middle tab back at 180. Does nothing when no flip is running.
         if (mTime == -1) return;
         switch (state) {
+            case 2:
+                mTopTab.next();
+            case 1:
+                mMiddleTab.next();
             case 0:
                 mBottomTab.next();
                 state = 2;
