@@ -69,7 +69,7 @@ public class LoginByAccountPasswordActivity extends BaseActivity {
     private String accessToken = "";//第三方accessToken
     private long expireTime ;//第三方expire_in
     private String refreshToken = "";//第三方refreshToken
-    private static WeakHandler weakHandler;
+    private WeakHandler weakHandler;
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
