@@ -293,6 +293,7 @@ public class FireAlarmActivity extends BaseActivity {
                 if (isCheckDay) {
                     isCheckDay = false;
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(ISMONTH);
 
                     getFireWarnChartInfo(timestringtype, timestringmonth);

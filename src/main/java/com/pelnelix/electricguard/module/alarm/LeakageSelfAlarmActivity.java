@@ -267,6 +267,7 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
                 } else {
                     isCheckDay = true;
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(LeakageSelfAlarmActivity.this);
                     getLeakageSelfWarningChartInfo(timestringtype, timestringday);
@@ -276,6 +277,7 @@ public class LeakageSelfAlarmActivity extends BaseActivity {
                 if (isCheckDay) {
                     isCheckDay = false;
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(LeakageSelfAlarmActivity.this);
                     getLeakageSelfWarningChartInfo(timestringtype, timestringmonth);

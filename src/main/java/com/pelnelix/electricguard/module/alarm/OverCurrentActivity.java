@@ -240,6 +240,7 @@ public class OverCurrentActivity extends BaseActivity {
                     //修改时间按钮显示
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
 
                     PopUtils.showCommonDialog(this);
@@ -256,6 +257,7 @@ public class OverCurrentActivity extends BaseActivity {
                     // title and chart.
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
 
                     PopUtils.showCommonDialog(this);

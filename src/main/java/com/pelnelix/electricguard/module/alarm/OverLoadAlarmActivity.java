@@ -228,6 +228,7 @@ public class OverLoadAlarmActivity extends BaseActivity {
                     isCheckDay = true;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(this);
                     getOverloadChartInfo(timestringtype, timestringday);
@@ -238,6 +239,7 @@ public class OverLoadAlarmActivity extends BaseActivity {
                     isCheckDay = false;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(this);
                     getOverloadChartInfo(timestringtype, timestringmonth);

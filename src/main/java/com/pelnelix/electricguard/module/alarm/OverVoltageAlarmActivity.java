@@ -264,6 +264,7 @@ public class OverVoltageAlarmActivity extends BaseActivity {
                     // The type string must match isCheckDay. "1" asks for 24 hours and "2" asks
                     // for a month.
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(OverVoltageAlarmActivity.this);
                     getoverVoltageChartInfo(timestringtype, timestringday);
@@ -278,6 +279,7 @@ public class OverVoltageAlarmActivity extends BaseActivity {
                     // The same order applies here: the mode flag first, then the type "2" for a
                     // month request.
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(OverVoltageAlarmActivity.this);
                     getoverVoltageChartInfo(timestringtype, timestringmonth);

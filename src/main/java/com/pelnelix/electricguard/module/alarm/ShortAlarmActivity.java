@@ -260,6 +260,7 @@ public class ShortAlarmActivity extends BaseActivity {
                     isCheckDay = true;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "1";//1为日
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(ShortAlarmActivity.this);
                     getShortOutChartInfo(timestringtype, timestringday);
@@ -270,6 +271,7 @@ public class ShortAlarmActivity extends BaseActivity {
                     isCheckDay = false;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "2";//2为月
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(ShortAlarmActivity.this);
                     getShortOutChartInfo(timestringtype, timestringmonth);

@@ -218,6 +218,7 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
                     // each mode's last choice.
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "1";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(1);
                     PopUtils.showCommonDialog(UnderVoltageAlarmActivity.this);
                     getUnderVoltageChartInfo(timestringtype, timestringday);
@@ -230,6 +231,7 @@ public class UnderVoltageAlarmActivity extends BaseActivity {
                     isCheckDay = false;
                     uiHandler.sendEmptyMessage(4);
                     timestringtype = "2";
+                    currentpage = 1;
                     uiHandler.sendEmptyMessage(2);
                     PopUtils.showCommonDialog(UnderVoltageAlarmActivity.this);
                     getUnderVoltageChartInfo(timestringtype, timestringmonth);
