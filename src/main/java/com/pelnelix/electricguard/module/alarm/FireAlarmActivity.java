@@ -370,9 +370,9 @@ public class FireAlarmActivity extends BaseActivity {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
 
-                // A picked date updates both the day and month strings, so either mode later
-                // queries the chosen period; the lists are emptied and paging restarts, but no
-                // request is sent here.
+                // A picked date updates both the day and month strings, so either mode queries the
+                // chosen period; the lists are emptied, paging restarts and the current mode is
+                // requested again.
                 timestringshowday = getTime(date);
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
@@ -387,7 +387,9 @@ public class FireAlarmActivity extends BaseActivity {
                 currentpage = 1;
 
                 if (isCheckDay) {
+                    getFireWarnChartInfo(timestringtype, timestringday);
                 } else {
+                    getFireWarnChartInfo(timestringtype, timestringmonth);
                 }
             }
         })
