@@ -1,5 +1,7 @@
 package com.pelnelix.electricguard.module.scene;
 
+import android.view.View;
+
 import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.databinding.SceneselectActivityBinding;
 
@@ -29,7 +31,7 @@ class SceneTreeCallback
         // An empty or null result sends no message, so the list cleared earlier stays on screen
         // with its empty view.
         if (activity.mList != null && activity.mList.size() > 0) {
-            ((SceneselectActivityBinding) activity.binding).ssaNodataRl.setVisibility(8);
+            activity.binding.ssaNodataRl.setVisibility(View.GONE);
             activity.uiHandler.sendEmptyMessage(2);
         }
     }
