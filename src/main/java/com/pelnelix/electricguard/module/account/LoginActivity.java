@@ -42,12 +42,12 @@ public class LoginActivity extends BaseActivity<AccountViewModel, LoginActivityB
         EventBus.getDefault().register(this);
         StatusBarTools.setStatusTextColor(this, true);
         binding.setOnClickListener(this);
-        ((LoginActivityBinding)binding).loginAccountnumberEt.setText(PreferenceUtil.get("loginName","").toString());
+        binding.loginAccountnumberEt.setText(PreferenceUtil.get("loginName","").toString());
         isRemember = (boolean) PreferenceUtil.get("isRemember",false);
         if (isRemember){
-            ((LoginActivityBinding)binding).loginPasswordEt.setText(PreferenceUtil.get("loginPwd","").toString());
+            binding.loginPasswordEt.setText(PreferenceUtil.get("loginPwd","").toString());
         }
-        EditTextUtils.setEditTextViewInputSpaceNo(((LoginActivityBinding)binding).loginPasswordEt);
+        EditTextUtils.setEditTextViewInputSpaceNo(binding.loginPasswordEt);
         isRemmberPassword();
     }
 
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity<AccountViewModel, LoginActivityB
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onbackEvent(EventBusBean eventBusBean){
         if (eventBusBean.getType() == 1){
-            ((LoginActivityBinding)binding).loginAccountnumberEt.setText(eventBusBean.getValue1().toString());
+            binding.loginAccountnumberEt.setText(eventBusBean.getValue1().toString());
         }
 
     }
@@ -71,9 +71,9 @@ public class LoginActivity extends BaseActivity<AccountViewModel, LoginActivityB
             case R.id.login_login_bt: {
                 //登陆
 
-                String loginName = getStringByUI(((LoginActivityBinding) binding).loginAccountnumberEt);
+                String loginName = getStringByUI(binding.loginAccountnumberEt);
 
-                String loginPwd = getStringByUI(((LoginActivityBinding)binding).loginPasswordEt);
+                String loginPwd = getStringByUI(binding.loginPasswordEt);
                 if (!MobileUtil.isChinaPhoneLegal(loginName)) {
                     ToastUtils.showToast("请输入正确的手机号");
                     return;
@@ -130,10 +130,10 @@ public class LoginActivity extends BaseActivity<AccountViewModel, LoginActivityB
         Drawable drawable;
         if (isRemember) {
              drawable = getResources().getDrawable(R.mipmap.login_agree_s_ic, null);
-            ((LoginActivityBinding)binding).loginRememberpasswordTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.loginRememberpasswordTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
             drawable = getResources().getDrawable(R.mipmap.login_agree_n_ic, null);
-            ((LoginActivityBinding)binding).loginRememberpasswordTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.loginRememberpasswordTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
 
@@ -144,10 +144,10 @@ public class LoginActivity extends BaseActivity<AccountViewModel, LoginActivityB
         Drawable drawable;
         if (isReadAndGree) {
             drawable = getResources().getDrawable(R.mipmap.login_agree_s_ic, null);
-            ((LoginActivityBinding)binding).loginAgreeTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.loginAgreeTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         } else {
             drawable = getResources().getDrawable(R.mipmap.login_agree_n_ic, null);
-            ((LoginActivityBinding)binding).loginAgreeTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            binding.loginAgreeTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         }
     }
 

@@ -68,14 +68,14 @@ public class PersonalInfoActivity extends BaseActivity<AccountViewModel, Persona
         binding.setOnClickListener(this);
         odlNickName = PreferenceUtil.get("nickName","").toString();
         if (odlNickName != null &&  !TextUtils.isEmpty(odlNickName)){
-            ((PersonalinfoActivityBinding)binding).piNameTv.setText(odlNickName);
+            binding.piNameTv.setText(odlNickName);
         }
         String headImg = PreferenceUtil.get("headImg","").toString();
         if (headImg != null && !TextUtils.isEmpty(headImg)){
             RequestOptions options = RequestOptions.circleCropTransform().error(R.mipmap.myf_headportrait_ic);
-            Glide.with(this).load(headImg).apply(options).into(((PersonalinfoActivityBinding)binding).piHeadportraitIv);
+            Glide.with(this).load(headImg).apply(options).into(binding.piHeadportraitIv);
         }
-        ((PersonalinfoActivityBinding)binding).piAccountTv.setText(PreferenceUtil.get("loginName","").toString());
+        binding.piAccountTv.setText(PreferenceUtil.get("loginName","").toString());
     }
 
     @Override
@@ -219,7 +219,7 @@ public class PersonalInfoActivity extends BaseActivity<AccountViewModel, Persona
                     PreferenceUtil.put("nickName",nickName);
 
                     if (PreferenceUtil.get("nickName","") != null){
-                        ((PersonalinfoActivityBinding)binding).piNameTv.setText(PreferenceUtil.get("nickName","").toString());
+                        binding.piNameTv.setText(PreferenceUtil.get("nickName","").toString());
                     }
                     EventBus.getDefault().postSticky(new EventBusBean(6));
                 }
@@ -250,7 +250,7 @@ public class PersonalInfoActivity extends BaseActivity<AccountViewModel, Persona
 
                     if (PreferenceUtil.get("headImg","") != null){
                         RequestOptions options = RequestOptions.circleCropTransform().error(R.mipmap.myf_headportrait_ic);
-                        Glide.with(PersonalInfoActivity.this).load(headImg).apply(options).into(((PersonalinfoActivityBinding)binding).piHeadportraitIv);
+                        Glide.with(PersonalInfoActivity.this).load(headImg).apply(options).into(binding.piHeadportraitIv);
                         EventBus.getDefault().postSticky(new EventBusBean(6));
                     }
                 }
@@ -304,7 +304,7 @@ public class PersonalInfoActivity extends BaseActivity<AccountViewModel, Persona
      */
     private void updateNickName(){
 
-        PopupWindowBuilderMy.creatNewPop(this, R.layout.groupadd_groupname_item, ((PersonalinfoActivityBinding)binding).piBackIv, Gravity.CENTER, popupWindowHelper -> {
+        PopupWindowBuilderMy.creatNewPop(this, R.layout.groupadd_groupname_item, binding.piBackIv, Gravity.CENTER, popupWindowHelper -> {
                 ((TextView)popupWindowHelper.getView(R.id.groupadd_head_tv)).setText("用户名称");
                 EditText editText = (EditText) popupWindowHelper.getView(R.id.groupadd_name_et);
                 editText.setText(odlNickName);

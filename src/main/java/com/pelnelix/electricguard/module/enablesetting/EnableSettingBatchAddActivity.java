@@ -53,10 +53,10 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
         StatusBarTools.setStatusTextColor(this,true);
         binding.setOnClickListener(this);
 
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaWeiduanRb.setChecked(true);
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaAlarmRb.setChecked(true);
+        binding.esbaaWeiduanRb.setChecked(true);
+        binding.esbaaAlarmRb.setChecked(true);
 
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaNameEt.addTextChangedListener(new TextWatcher() {
+        binding.esbaaNameEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +73,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
             }
         });
 
-        FrameLayout allFl = ((EnablesettingbatchaddActivityBinding) binding).esbaaAllFl;
+        FrameLayout allFl = binding.esbaaAllFl;
         LayoutInflater layoutInflater = getLayoutInflater();
         View footViewWeiDuan = layoutInflater.inflate(R.layout.enablesettingbatchadd_footview, allFl, false);
         footViewWeiDuan.findViewById(R.id.esbfi_sure).setOnClickListener(v -> {
@@ -87,7 +87,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
             }
         });
 
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistWeiduan.setLayoutManager(new LinearLayoutManager(this));
+        binding.esbaaRvlistWeiduan.setLayoutManager(new LinearLayoutManager(this));
         // Both adapters hold the list objects passed in here. Because createDataList clears and
         // refills those same lists before calling setNewInstance, the adapters and the save
         // requests keep sharing one list per device type.
@@ -104,7 +104,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
             mWeiDuanAdapter.notifyDataSetChanged();
         });
         mWeiDuanAdapter.addFooterView(footViewWeiDuan);
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistWeiduan.setAdapter(mWeiDuanAdapter);
+        binding.esbaaRvlistWeiduan.setAdapter(mWeiDuanAdapter);
 
 
         View footView = layoutInflater.inflate(R.layout.enablesettingbatchadd_footview, allFl, false);
@@ -128,7 +128,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
             }
         });
 
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistSuke.setLayoutManager(new LinearLayoutManager(this));
+        binding.esbaaRvlistSuke.setLayoutManager(new LinearLayoutManager(this));
         mSukeAdapter = new EnableSettingBatchAddSukeAdapter(mSukeList);
         mSukeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
@@ -150,7 +150,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
             }
         });
         mSukeAdapter.addFooterView(footView);
-        ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistSuke.setAdapter(mSukeAdapter);
+        binding.esbaaRvlistSuke.setAdapter(mSukeAdapter);
 
         // The id is read after both adapters exist, because detail loading and createDataList both
         // fill those adapters. A non-empty id switches the footer buttons to update mode.
@@ -158,7 +158,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
         if (id != null && !TextUtils.isEmpty(id)) {
             //获取详情
             getBatchEnableSettingDetail();
-            ((EnablesettingbatchaddActivityBinding) binding).esbaaHeadTv.setText("使能设置详情");
+            binding.esbaaHeadTv.setText("使能设置详情");
         } else {
             //创建初始数据
             createDataList();
@@ -177,10 +177,10 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
                 break;
             case R.id.esbaa_weiduan_rb://微断设备
                 type = "1";
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistWeiduan.setVisibility(View.VISIBLE);
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistSuke.setVisibility(View.GONE);
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaAlarmRb.setText("报警设置");
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaEarlyRb.setText("预警设置");
+                binding.esbaaRvlistWeiduan.setVisibility(View.VISIBLE);
+                binding.esbaaRvlistSuke.setVisibility(View.GONE);
+                binding.esbaaAlarmRb.setText("报警设置");
+                binding.esbaaEarlyRb.setText("预警设置");
 
                 // Switching device type rebuilds the defaults and discards any edits in the list
                 // being shown.
@@ -188,10 +188,10 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
                 break;
             case R.id.esbaa_suke_rb://塑壳设备
                 type = "2";
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistWeiduan.setVisibility(View.GONE);
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaRvlistSuke.setVisibility(View.VISIBLE);
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaAlarmRb.setText("跳闸保护");
-                ((EnablesettingbatchaddActivityBinding) binding).esbaaEarlyRb.setText("预警保护");
+                binding.esbaaRvlistWeiduan.setVisibility(View.GONE);
+                binding.esbaaRvlistSuke.setVisibility(View.VISIBLE);
+                binding.esbaaAlarmRb.setText("跳闸保护");
+                binding.esbaaEarlyRb.setText("预警保护");
 
                 createDataList();//创建数据集合
                 break;
@@ -395,35 +395,35 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
      * server stay fixed. The later save uses them, along with whichever list that type selects.
      */
     final void updateView(EnableSettingBatchDetailRespnose dataBean) {
-        ((EnablesettingbatchaddActivityBinding)binding).esbaaNameEt.setText(dataBean.getEnableName());
+        binding.esbaaNameEt.setText(dataBean.getEnableName());
         type = dataBean.getType();//微断还是塑壳
         settingType = dataBean.getSettingType();//报警还是预警
 
         //设置radiogroup为TextView
-        ((EnablesettingbatchaddActivityBinding)binding).esbaaTypeRg.setVisibility(View.GONE);
-        ((EnablesettingbatchaddActivityBinding)binding).esbaaTypeTv.setVisibility(View.VISIBLE);
-        ((EnablesettingbatchaddActivityBinding)binding).esbaaEnabletypeRg.setVisibility(View.GONE);
-        ((EnablesettingbatchaddActivityBinding)binding).esbaaEnabletypeTv.setVisibility(View.VISIBLE);
+        binding.esbaaTypeRg.setVisibility(View.GONE);
+        binding.esbaaTypeTv.setVisibility(View.VISIBLE);
+        binding.esbaaEnabletypeRg.setVisibility(View.GONE);
+        binding.esbaaEnabletypeTv.setVisibility(View.VISIBLE);
         if (TextUtils.equals("1", type)) {
-            ((EnablesettingbatchaddActivityBinding)binding).esbaaTypeTv.setText("微断主机");//微断设备
+            binding.esbaaTypeTv.setText("微断主机");//微断设备
             if (TextUtils.equals("1", settingType)) {
-                ((EnablesettingbatchaddActivityBinding)binding).esbaaEnabletypeTv.setText("报警设置");//报警
+                binding.esbaaEnabletypeTv.setText("报警设置");//报警
             } else {
-                ((EnablesettingbatchaddActivityBinding)binding).esbaaEnabletypeTv.setText("预警设置");//预警
+                binding.esbaaEnabletypeTv.setText("预警设置");//预警
             }
 
-            ((EnablesettingbatchaddActivityBinding)binding).esbaaRvlistSuke.setVisibility(View.GONE);
-            ((EnablesettingbatchaddActivityBinding)binding).esbaaRvlistWeiduan.setVisibility(View.VISIBLE);
+            binding.esbaaRvlistSuke.setVisibility(View.GONE);
+            binding.esbaaRvlistWeiduan.setVisibility(View.VISIBLE);
         } else {
-            ((EnablesettingbatchaddActivityBinding)binding).esbaaTypeTv.setText("塑壳断路器");//塑壳设备
+            binding.esbaaTypeTv.setText("塑壳断路器");//塑壳设备
             if (TextUtils.equals("1", settingType)) {
-                ((EnablesettingbatchaddActivityBinding)binding).esbaaEnabletypeTv.setText("跳闸保护");//报警
+                binding.esbaaEnabletypeTv.setText("跳闸保护");//报警
             } else {
-                ((EnablesettingbatchaddActivityBinding)binding).esbaaEnabletypeTv.setText("预警保护");//预警
+                binding.esbaaEnabletypeTv.setText("预警保护");//预警
             }
 
-            ((EnablesettingbatchaddActivityBinding)binding).esbaaRvlistWeiduan.setVisibility(View.GONE);
-            ((EnablesettingbatchaddActivityBinding)binding).esbaaRvlistSuke.setVisibility(View.VISIBLE);
+            binding.esbaaRvlistWeiduan.setVisibility(View.GONE);
+            binding.esbaaRvlistSuke.setVisibility(View.VISIBLE);
         }
 
         if (TextUtils.equals("1", type)) {
@@ -624,7 +624,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
     //显示 塑壳 报警类型popwindow
     private void updateEnableSettingValuePop(final String modelName,final String statusNow, final String value, final String unit,
                                              final boolean isShow,final boolean isCanChange) {
-        PopupWindowBuilderMy.creatNewPop(this, R.layout.enablesettingbatchsuke_pop_item, ((EnablesettingbatchaddActivityBinding) binding).esbaaBackIv,
+        PopupWindowBuilderMy.creatNewPop(this, R.layout.enablesettingbatchsuke_pop_item, binding.esbaaBackIv,
                 Gravity.BOTTOM, popupView -> {
                     TextView valueTv = (TextView) popupView.getView(R.id.esbspi_value_tv);
                     EditText valueEt = (EditText) popupView.getView(R.id.esbspi_value_et);
@@ -688,7 +688,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
                                 // The popup is moved to the centre once typing starts, which
                                 // appears to keep the input above the soft keyboard. This happens
                                 // before every text change, not only the first.
-                                PopupWindowBuilderMy.update(((EnablesettingbatchaddActivityBinding) binding).esbaaBackIv,
+                                PopupWindowBuilderMy.update(binding.esbaaBackIv,
                                         Gravity.CENTER);
                             }
 
@@ -738,7 +738,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
     //显示 塑壳 预警类型popwindow
     private void updateEnableSettingEarlyValuePop(final String modelName,final String statusNow, final String value, final String unit,
                                              final boolean isShow,final boolean isCanChange) {
-        PopupWindowBuilderMy.creatNewPop(this, R.layout.enablesettingbatchsuke_popearly_item, ((EnablesettingbatchaddActivityBinding) binding).esbaaBackIv,
+        PopupWindowBuilderMy.creatNewPop(this, R.layout.enablesettingbatchsuke_popearly_item, binding.esbaaBackIv,
                 Gravity.BOTTOM, popupView -> {
                     TextView valueTv = (TextView) popupView.getView(R.id.esbspei_value_tv);
                     EditText valueEt = (EditText) popupView.getView(R.id.esbspei_value_et);
@@ -785,7 +785,7 @@ public class EnableSettingBatchAddActivity extends BaseActivity<EnableViewModel,
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                                 // The popup is re-centred on every text change so the input stays
                                 // visible while editing.
-                                PopupWindowBuilderMy.update(((EnablesettingbatchaddActivityBinding) binding).esbaaBackIv,
+                                PopupWindowBuilderMy.update(binding.esbaaBackIv,
                                         Gravity.CENTER);
                             }
 

@@ -96,8 +96,8 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
         binding.setOnClickListener(this);
 
         //刷新
-        ((EqpselectFragmentBinding) binding).eqpsfRefreshSl.setColorSchemeResources(R.color.themecolor);
-        ((EqpselectFragmentBinding) binding).eqpsfRefreshSl.setOnRefreshListener(() -> {
+        binding.eqpsfRefreshSl.setColorSchemeResources(R.color.themecolor);
+        binding.eqpsfRefreshSl.setOnRefreshListener(() -> {
             // Pull-to-refresh goes back to page 1, which makes the result replace the list rather
             // than add to it.
             pageNum = 1;
@@ -105,7 +105,7 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
         });
 
         //回路列表
-        ((EqpselectFragmentBinding) binding).eqpsfEqplistRv.setLayoutManager(new UpdateLinearLayoutManager(getActivity()));
+        binding.eqpsfEqplistRv.setLayoutManager(new UpdateLinearLayoutManager(getActivity()));
         // Built over the empty initial list. Page 1 results later swap in a new list through
         // setNewData.
         eqpSelectListAdapter = new EqpSelectListAdapter(mEqpList);
@@ -126,9 +126,9 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
                 eqpSelectListAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         });
-        ((EqpselectFragmentBinding) binding).eqpsfEqplistRv.setAdapter(eqpSelectListAdapter);
+        binding.eqpsfEqplistRv.setAdapter(eqpSelectListAdapter);
 
-        ((EqpselectFragmentBinding) binding).eqpsfWeiduanRb.setChecked(true);
+        binding.eqpsfWeiduanRb.setChecked(true);
         // Must agree with the tab checked just above, since it is the filter for the first query.
         majorType = "1";
         // First load for the default micro breaker tab.
@@ -165,8 +165,8 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
                 public void onCompleted() {
                     // Runs whether the call succeeded or not, so the refresh spinner always stops.
                     super.onCompleted();
-                    if (((EqpselectFragmentBinding) binding).eqpsfRefreshSl.isRefreshing()) {
-                        ((EqpselectFragmentBinding) binding).eqpsfRefreshSl.setRefreshing(false);
+                    if (binding.eqpsfRefreshSl.isRefreshing()) {
+                        binding.eqpsfRefreshSl.setRefreshing(false);
                     }
                 }
 
@@ -187,9 +187,9 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
                         // result is null or has no items.
                         mEqpList = data.getList();
                         if (mEqpList != null && mEqpList.size() > 0) {
-                            ((EqpselectFragmentBinding) binding).eqpsfNoeqpRl.setVisibility(View.GONE);
+                            binding.eqpsfNoeqpRl.setVisibility(View.GONE);
                         } else {
-                            ((EqpselectFragmentBinding) binding).eqpsfNoeqpRl.setVisibility(View.VISIBLE);
+                            binding.eqpsfNoeqpRl.setVisibility(View.VISIBLE);
                         }
                         eqpSelectListAdapter.setNewData(mEqpList);
                     }
