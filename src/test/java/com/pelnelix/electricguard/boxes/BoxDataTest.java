@@ -80,4 +80,18 @@ public class BoxDataTest {
         BarChart t = temperature.findViewById(R.id.temperature_chart_barchartdayone);
         waitFor("the temperature of the first line", () -> values(t, 0).startsWith("36,"));
     }
+
+    @Test
+    public void showsTheLoadOfALineWhoseLoadThresholdWasCleared() {
+        Boxes b = new Boxes("phone_user");
+        Store.Device box = b.box("配电箱C", "照明");
+        b.picked(box);
+        waitText(start(LoadCurrentActivity.class), "照明");
+        b.store.tasks.lineSettings.get(box.eqpNumber + "|1").get("T_P").value = "";
+
+        LoadCurrentActivity load = start(LoadCurrentActivity.class);
+        BarChart day = load.findViewById(R.id.loadcurrent_chart_barchartday);
+        waitFor("the load of the line (1.5 kW)", () -> values(day, 0).startsWith("1500,"));
+        assertTrue(texts(load).contains("照明"));
+    }
 }
