@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -114,5 +116,40 @@ public class FaultReportTest {
         tap(row(popup().findViewById(R.id.frrdi_image_rl), 0));
         LookPicActivity look = next(records, LookPicActivity.class);
         assertEquals(report.imgPath, look.getIntent().getStringExtra("imageUrl"));
+    }
+
+    @Test
+    public void anotherDeviceNeedsItsOwnLineChosen() {
+        Store.Account a = account();
+        Store.Device first = store().addDevice(a.id, "G101", "一号电箱", "1", 0);
+        store().addLine(first, "1", "照明").isHold = "1";
+        store().addLine(first, "2", "插座").isHold = "1";
+        store().addDevice(a.id, "G102", "二号电箱", "1", 0);
+        HomeActivity home = login(a);
+        click(home, R.id.home_data_tv);
+        click(home, R.id.intelligencef_faultreport_tv);
+        FaultReportActivity fault = next(home, FaultReportActivity.class);
+        for (String number : new String[]{"G101", "G102"}) {
+            click(fault, R.id.faultr_selecteqp_tv);
+            ShadowActivity.IntentForResult pickDevice = shadowOf(fault).getNextStartedActivityForResult();
+            EqpSelectActivity picker = Robolectric.buildActivity(EqpSelectActivity.class, pickDevice.intent).setup().get();
+            type(picker, R.id.eqpselect_search_et, number);
+            RecyclerView found = picker.findViewById(R.id.eqpselect_searchresult_rv);
+            waitFor("device found", () -> found.getAdapter().getItemCount() > 0 && texts(row(found, 0)).contains(number));
+            tap(row(found, 0));
+            answer(fault, pickDevice, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            click(fault, R.id.faultr_eqptypeswitch_rb);
+            if (number.equals("G101")) {
+                click(fault, R.id.faultr_selectline_tv);
+                Spinner lines = fault.findViewById(R.id.faultr_selectline_sp);
+                waitFor("the lines", () -> lines.getAdapter() != null && lines.getAdapter().getCount() == 2);
+                lines.setSelection(1);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        type(fault, R.id.faultr_content_et, "插座不通电");
+        click(fault, R.id.faultr_confirm_bt);
+        assertEquals("请选择线路", toast());
+        assertTrue(store().faultReports.stream().noneMatch(f -> f.userId == a.id));
     }
 }

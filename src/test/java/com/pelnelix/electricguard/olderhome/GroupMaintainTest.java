@@ -97,4 +97,19 @@ public class GroupMaintainTest {
         List<Store.Group> left = store.groupsOf(a.id);
         assertTrue(left.isEmpty());
     }
+
+    @Test
+    public void renamingANewGroupAgainKeepsOneGroup() {
+        Store.Account a = OlderHome.signIn("赵六", "2026-01-01 08:00:00");
+        GroupMaintainActivity add = open("todo", "add");
+        click(add, R.id.groupmaintain_groupname_tv);
+        nameInPopup("A");
+        OlderHome.until("the new group", () -> texts(add).contains("A\n"));
+        click(add, R.id.groupmaintain_groupname_tv);
+        nameInPopup("B");
+        OlderHome.until("the new name", () -> texts(add).contains("B\n"));
+        List<Store.Group> groups = OlderHome.store().groupsOf(a.id);
+        assertEquals(1, groups.size());
+        assertEquals("B", groups.get(0).name);
+    }
 }
