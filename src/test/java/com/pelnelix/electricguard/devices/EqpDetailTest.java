@@ -1,5 +1,8 @@
 package com.pelnelix.electricguard.devices;
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,6 +18,7 @@ import com.pelnelix.electricguard.module.select.selecteqp.EqpSelectActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
@@ -113,5 +117,32 @@ public class EqpDetailTest {
         result(other, picker);
         waitFor("the new host", () -> rows(other.findViewById(R.id.eqpdetail_line_rv)).size() == 5);
         assertTrue(texts(other).contains("总配电"));
+    }
+
+    @Test
+    public void batchSwitchOfABoxGoneOfflineFailsEveryLineAndCanBeClosed() {
+        Devices user = new Devices();
+        Store.Group group = user.store.addGroup(user.account.id, "一楼");
+        Store.Device host = user.host("908700000300", "车间", group.id, 2, "照明", "插座");
+        HomeActivity home = user.login();
+        row(Devices.homeList(home, 1), 0).performClick();
+        EqpDetailActivity screen = started(home, EqpDetailActivity.class);
+        RecyclerView list = screen.findViewById(R.id.eqpdetail_line_rv);
+        waitFor("the lines", () -> rows(list).size() == 2);
+        click(screen, R.id.eqpdetail_allselect_tv);
+        click(screen, R.id.eqpdetail_allselect_tv);
+
+        // the box goes offline before the lines are switched off
+        user.store.setDeviceStatus(host, "0");
+        click(screen, R.id.eqpdetail_close_tv);
+        EqpSwitchImplementActivity switching = started(screen, EqpSwitchImplementActivity.class);
+        RecyclerView progress = switching.findViewById(R.id.eqpsi_list_rv);
+        View close = switching.findViewById(R.id.eqpsi_close_ib);
+        passUntil("both lines failed and the close button", () -> texts(progress).contains("照明\n执行失败")
+                && texts(progress).contains("插座\n执行失败") && close.getVisibility() == View.VISIBLE);
+        assertEquals("设备离线，请检查设备状态", toast());
+        click(switching, R.id.eqpsi_close_ib);
+        assertTrue(switching.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(switching).getResultCode());
     }
 }
