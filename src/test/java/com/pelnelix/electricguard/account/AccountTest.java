@@ -32,6 +32,7 @@ import static com.pelnelix.electricguard.AppTestSupport.next;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +92,27 @@ public class AccountTest {
         waitFor("registered", password::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(password).getResultCode());
         assertEquals("abcd1234", store.accountByLoginName(phone).password);
+    }
+
+    @Test
+    public void registerWithLettersAndUnderscorePassword() {
+        String phone = "13800000005";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.login_register_tv);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.register_phone_et, phone);
+        click(register, R.id.register_tip_tv);
+        type(register, R.id.register_verificationcode_et, smsCode(phone, null));
+        click(register, R.id.register_agree_tv);
+        click(register, R.id.register_verification_bt);
+        waitFor("the password step", () -> Shadows.shadowOf(register).peekNextStartedActivity() != null);
+        RegisterPasswordActivity password = next(register, RegisterPasswordActivity.class);
+        type(password, R.id.registerpassword_password_et, "abcd_efg");
+        type(password, R.id.registerpassword_passwordagain_et, "abcd_efg");
+        click(password, R.id.registerpassword_sure_bt);
+        assertNotEquals("8-20位密码，字母/数字/符号至少两种", ShadowToast.getTextOfLatestToast());
+        waitFor("registered", password::isFinishing);
+        assertEquals("abcd_efg", store.accountByLoginName(phone).password);
     }
 
     @Test
