@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnelix.electricguard.AppTestSupport;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.scene.SceneSelectActivity;
+import com.pelnelix.electricguard.module.select.selecteqp.EqpSelectActivity;
 import com.pelnelix.electricguard.module.select.selecteqp.SelectEqpMultipleActivity;
 import com.pelnelix.electricguard.module.timemission.TimeMissionActivity;
 import com.pelnelix.electricguard.module.timemission.TimeMissionAddActivity;
@@ -142,5 +143,35 @@ public class TimeMissionTest {
         assertEquals("定时任务修改成功", toast());
         returnResult(list, edit);
         shows(list, "夜间断电二");
+    }
+
+    @Test
+    public void taskIsSavedWithTheTypeOfTheDevicePickedOnTheAddScreen() {
+        Store.Account a = login();
+        device(a, "TM0401", "1", "照明").eqpType = "1";
+        device(a, "TM0402", "1", "插座").eqpType = "2";
+        TimeMissionActivity list = start(TimeMissionActivity.class,
+                "eqpNumber", "TM0401", "eqpName", "箱TM0401", "eqpType", "1", "majorType", "1");
+        click(list, R.id.timemission_add_dfab);
+        TimeMissionAddActivity add = next(list, TimeMissionAddActivity.class);
+        click(add, R.id.tma_selecteqp_tv);
+        EqpSelectActivity picker = next(add, EqpSelectActivity.class);
+        type(picker, R.id.eqpselect_search_et, "TM0402");
+        clickRow(picker.findViewById(R.id.eqpselect_searchresult_rv), "TM0402");
+        returnResult(add, picker);
+        click(add, R.id.tma_selectline_tv);
+        TimeMissionSelectLineActivity lines = next(add, TimeMissionSelectLineActivity.class);
+        clickRow(lines.findViewById(R.id.tmsla_selectlistshow_rv), "插座");
+        click(lines, R.id.tmsla_sure_bt);
+        returnResult(add, lines);
+        click(add, R.id.tma_selecttime_tv);
+        pickTime(6, 0);
+        click(add, R.id.tma_everyday_rb);
+        click(add, R.id.tma_save_bt);
+        waitFor("the task saved", add::isFinishing);
+        synchronized (store()) {
+            assertEquals("2", store().tasks.timings.stream()
+                    .filter(t -> t.eqpNumber.equals("TM0402")).findFirst().get().eqpType);
+        }
     }
 }
