@@ -2,6 +2,8 @@ package com.pelnelix.electricguard.boxes;
 
 import android.widget.EditText;
 
+import androidx.appcompat.widget.AppCompatSpinner;
+
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.eedetail.ElectricDetailpActivity;
 import com.pelnelix.electricguard.module.eeupdateinfo.ElectricBoxInfoUpdateActivity;
@@ -74,5 +76,20 @@ public class UpdateInfoTest {
         assertEquals("空调二", air.pathName);
         ElectricPlasticUpdateInfoActivity again = start(ElectricPlasticUpdateInfoActivity.class, "id", shell.id + "");
         waitText(again, "空调二");
+    }
+
+    @Test
+    public void savingAPlasticShellDeviceUnchangedKeepsItsModel() {
+        Boxes b = new Boxes("admin");
+        Store.Device shell = b.store.addDevice(b.account.id, Boxes.unique("PS"), "水泵柜", "2", 0);
+        shell.eqpModel = "S1-250";
+        b.store.addLine(shell, "1", "水泵").isHold = "1";
+        ElectricPlasticUpdateInfoActivity plastic = start(ElectricPlasticUpdateInfoActivity.class, "id", shell.id + "");
+        EditText name = plastic.findViewById(R.id.et_eqpName_electricplasticupdate);
+        AppCompatSpinner model = plastic.findViewById(R.id.spiner_eqpmodel_electricplasticupdate);
+        waitFor("the device's info and the models", () -> "水泵柜".equals(name.getText().toString()) && model.getCount() == 2);
+        click(plastic, R.id.tv_update_electricplasticupdate);
+        confirm("成功");
+        assertEquals("S1-250", shell.eqpModel);
     }
 }
