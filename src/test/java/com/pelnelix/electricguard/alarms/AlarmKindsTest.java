@@ -206,8 +206,12 @@ public class AlarmKindsTest {
                 R.id.shortalarm_rvlinechart_linechartmonth, R.id.shortalarm_month_rb, 1, R.id.ib_switch_shortalarm);
     }
 
-    /** Kinds that page their list: the next page loads, and a box picked after it shows its own rows from page 1. */
-    private static void pagedThenPicked(Class<? extends Activity> kind, String type, String name, int listId, int switchId) {
+    /**
+     * Kinds that page their list: the next page loads, the month after it shows its own first page,
+     * and a box picked after the month's next page shows its own rows from page 1.
+     */
+    private static void pagedThenPicked(Class<? extends Activity> kind, String type, String name, int listId, int monthRb,
+                                        int switchId) {
         Alarms user = new Alarms();
         Store.Device first = user.store.addDevice(user.account.id, "QA" + type, "一号箱", "1", 0);
         Store.Device second = user.store.addDevice(user.account.id, "QB" + type, "二号箱", "1", 0);
@@ -217,18 +221,27 @@ public class AlarmKindsTest {
         Activity screen = Robolectric.buildActivity(kind).setup().get();
         RecyclerView list = screen.findViewById(listId);
         waitFor("the first page", () -> rows(list).size() > 0);
+        int firstPage = rows(list).size();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("the second page", () -> rows(list).size() == 21);
+        click(screen, monthRb);
+        waitFor("the month's first page of " + firstPage + " rows", () -> rows(list).size() == firstPage);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor("the month's second page", () -> rows(list).size() == 21);
         pickBox(screen, switchId, 1);
         waitFor("the picked box's rows", () -> rows(list).size() == 3);
     }
 
     @Test
-    public void pagedKindsPageThenPickAnotherBox() {
-        pagedThenPicked(OverCurrentActivity.class, "T_C", "过流报警", R.id.overcurrent_listshow_rv, R.id.ib_switch_overcurrent);
-        pagedThenPicked(OverLoadAlarmActivity.class, "T_P", "过载报警", R.id.overloadalarm_listshow_rv, R.id.ib_switch_overloadalarm);
-        pagedThenPicked(OverVoltageAlarmActivity.class, "T_V", "过压报警", R.id.overvoltagealarm_listshow_rv, R.id.ib_switch_overvoltagealarm);
-        pagedThenPicked(LeakageSelfAlarmActivity.class, "LEAK_SELF", "漏电自检", R.id.leakageselfalarm_listshow_rv, R.id.ib_switch_leakageselfalarm);
+    public void pagedKindsPageSwitchToMonthThenPickAnotherBox() {
+        pagedThenPicked(OverCurrentActivity.class, "T_C", "过流报警", R.id.overcurrent_listshow_rv, R.id.overcurrent_month_rb,
+                R.id.ib_switch_overcurrent);
+        pagedThenPicked(OverLoadAlarmActivity.class, "T_P", "过载报警", R.id.overloadalarm_listshow_rv, R.id.overloadalarm_month_rb,
+                R.id.ib_switch_overloadalarm);
+        pagedThenPicked(OverVoltageAlarmActivity.class, "T_V", "过压报警", R.id.overvoltagealarm_listshow_rv,
+                R.id.overvoltagealarm_month_rb, R.id.ib_switch_overvoltagealarm);
+        pagedThenPicked(LeakageSelfAlarmActivity.class, "LEAK_SELF", "漏电自检", R.id.leakageselfalarm_listshow_rv,
+                R.id.leakageselfalarm_month_rb, R.id.ib_switch_leakageselfalarm);
     }
 
     @Test
