@@ -75,8 +75,9 @@ public class RabbitMQUtils {
         new Thread() {
         @Override
           public void run() {
+            Connection connection = null;
             try {
-                Connection connection = factory.newConnection();
+                connection = factory.newConnection();
                 Channel channel = connection.createChannel();
                 //保证一次只分发给一个消费者使用
                 channel.basicQos(1);
@@ -106,12 +107,29 @@ public class RabbitMQUtils {
                 channel.basicConsume(declareOk.getQueue(), true, myConsumer);
             } catch (IOException e) {
                 e.printStackTrace();
+                retryConsume(connection);
             } catch (TimeoutException e) {
                 e.printStackTrace();
+                retryConsume(connection);
             }
         }
     }.start();
 }
+    private static void retryConsume(Connection connection) {
+        if (connection != null) {
+            try {
+                connection.close();
+            } catch (Exception ignored) {
+            }
+        }
+        try {
+            Thread.sleep(factory.getNetworkRecoveryInterval());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        basicConsume();
+    }
     private static void notificationtest(String str,String notificationPushId,String notificationType,String notificationExternalId) {
         NotificationManager notificationManager = (NotificationManager) BaseApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
