@@ -376,9 +376,7 @@ public class FireAlarmActivity extends BaseActivity {
                 timestringshowday = getTime(date);
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
-                Calendar selectedCalendar = Calendar.getInstance();
-                selectedCalendar.setTime(date);
-                timestringmonthDays = selectedCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                timestringmonthDays = DateUtil.getMonthOfDay(DateUtil.getYear(date), DateUtil.getMonth(date));
 
                 uiHandler.sendEmptyMessage(SETTIMESHOWVALUE);
 

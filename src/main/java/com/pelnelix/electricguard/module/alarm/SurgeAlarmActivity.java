@@ -323,9 +323,7 @@ public class SurgeAlarmActivity extends BaseActivity {
                 timestringshowday = getTime(date);
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
-                Calendar pickedDate = Calendar.getInstance();
-                pickedDate.setTime(date);
-                timestringmonthDays = pickedDate.getActualMaximum(Calendar.DAY_OF_MONTH);
+                timestringmonthDays = DateUtil.getMonthOfDay(DateUtil.getYear(date), DateUtil.getMonth(date));
                 uiHandler.sendEmptyMessage(4);
                 // The list and paging are reset before the reload, the same way pull-to-refresh
                 // does it.

@@ -296,9 +296,7 @@ public class ThreePhaseActivity extends BaseActivity
                 // then refetches the chart and list for the current mode with the new values.
                 timestringday = DateUtil.date2Str(date, "yyyy-MM-dd");
                 timestringmonth = DateUtil.date2Str(date, "yyyy-MM");
-                Calendar pickedCal = Calendar.getInstance();
-                pickedCal.setTime(date);
-                timestringmonthDays = pickedCal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                timestringmonthDays = DateUtil.getMonthOfDay(DateUtil.getYear(date), DateUtil.getMonth(date));
                 uiHandler.sendEmptyMessage(4);
                 allAlarmInfoList.clear();
                 moreallAlarmInfoList.clear();
