@@ -189,28 +189,31 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
                         witchOne++;
                         weakHandler.sendEmptyMessageDelayed(4, 500);
                     } else {
-                        showList.get(witchOne).setStatus(5);
-                        weakHandler.sendEmptyMessage(1);
-                        witchOne++;
-                        weakHandler.sendEmptyMessageDelayed(4, 1000);
-                        lastWitch--;
-                        weakHandler.sendEmptyMessage(3);
+                        failCurrentPath();
                     }
                 } else {
                     PopUtils.cancelTextDialog();
                     ToastUtil.show(BaseApplication.getInstance(), errorcode);
                     // On a failed request the path is marked 5 and counted as finished. It is not
                     // polled, and the sequence moves on after 1000 ms.
-                    showList.get(witchOne).setStatus(5);
-                    weakHandler.sendEmptyMessage(1);
-                    witchOne++;
-                    weakHandler.sendEmptyMessageDelayed(4, 1000);
-                    lastWitch--;
-                    weakHandler.sendEmptyMessage(3);
+                    failCurrentPath();
                 }
 
             }
         }));
+    }
+
+    /**
+     * Marks the path being sent as failed (5) and counts it as finished without polling it; the
+     * next path is sent 1000 ms later.
+     */
+    private void failCurrentPath() {
+        showList.get(witchOne).setStatus(5);
+        weakHandler.sendEmptyMessage(1);
+        witchOne++;
+        weakHandler.sendEmptyMessageDelayed(4, 1000);
+        lastWitch--;
+        weakHandler.sendEmptyMessage(3);
     }
 
     /**
@@ -247,21 +250,11 @@ public class ElectricEquipmentSwitchImplementActivity extends BaseActivity {
                         witchOne++;
                         weakHandler.sendEmptyMessageDelayed(4, 500);
                     } else {
-                        showList.get(witchOne).setStatus(5);
-                        weakHandler.sendEmptyMessage(1);
-                        witchOne++;
-                        weakHandler.sendEmptyMessageDelayed(4, 1000);
-                        lastWitch--;
-                        weakHandler.sendEmptyMessage(3);
+                        failCurrentPath();
                     }
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), errorcode);
-                    showList.get(witchOne).setStatus(5);
-                    weakHandler.sendEmptyMessage(1);
-                    witchOne++;
-                    weakHandler.sendEmptyMessageDelayed(4, 1000);
-                    lastWitch--;
-                    weakHandler.sendEmptyMessage(3);
+                    failCurrentPath();
                 }
 
             }
