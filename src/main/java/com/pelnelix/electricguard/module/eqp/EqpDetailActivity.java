@@ -486,20 +486,12 @@ public class EqpDetailActivity extends BaseActivity<EqpViewModel, EqpdetailActiv
                 resource.handler(new OnCallback<EqpDetailResponse>() {
                     @Override
                     public void onSuccess(EqpDetailResponse data) {
-                        // The refresh spinner stops on success, on failure and on a network error.
-                        binding.eqpdetailLineSl.setRefreshing(false);
                         updateInfo(data);
                     }
 
                     @Override
-                    public void onFailure(String msg) {
-                        super.onFailure(msg);
-                        binding.eqpdetailLineSl.setRefreshing(false);
-                    }
-
-                    @Override
-                    public void onError(Throwable error) {
-                        super.onError(error);
+                    public void onCompleted() {
+                        // The refresh spinner stops on success, on failure and on a network error.
                         binding.eqpdetailLineSl.setRefreshing(false);
                     }
                 }));

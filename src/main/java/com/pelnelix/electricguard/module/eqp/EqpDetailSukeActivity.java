@@ -383,9 +383,6 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                 .observe(this, resource -> resource.handler(new OnCallback<CommonResultResponse>() {
                     @Override
                     public void onSuccess(CommonResultResponse data) {
-                        // The lock is released before the result is inspected, so the button is
-                        // usable again whether the command succeeded or failed.
-                        isCanSwitch = true;
                         if ((data.getCmdResult()!=null)&&!TextUtils.isEmpty(data.getCmdResult())) {
                             // Only the exact result "0" counts as success. Any other non-empty
                             // value and an empty or null result are both treated as failure, and
@@ -421,16 +418,9 @@ public class EqpDetailSukeActivity extends BaseActivity<EqpViewModel, Eqpdetails
                     }
 
                     @Override
-                    public void onFailure(String msg) {
-                        super.onFailure(msg);
-                        //恢复是否可以执行分合闸命令
-                        isCanSwitch = true;
-                    }
-
-                    @Override
-                    public void onError(Throwable throwable) {
-                        super.onError(throwable);
-                        //恢复是否可以执行分合闸命令
+                    public void onCompleted() {
+                        // The lock is released whenever the query ends, so the button is usable
+                        // again whether the command succeeded, failed or could not be queried.
                         isCanSwitch = true;
                     }
                 }));

@@ -170,14 +170,13 @@ public class EqpSwitchImplementActivity extends BaseActivity<EqpViewModel, Eqpsw
 
 
     /**
-     * A successful query reply decrements lastWitch, whatever cmdResult it carries. If the
-     * query itself fails, that path is also counted down and keeps its current row status.
+     * Every query that ends decrements lastWitch, whatever cmdResult it carries. If the query
+     * itself fails, the path keeps its current row status.
      */
     private void queryCommandResult(int position) {
         mViewModel.queryCommandResult(mEqpLineList.get(position).getCheckId()).observe(this, resource -> resource.handler(new OnCallback<CommonResultResponse>() {
             @Override
             public void onSuccess(CommonResultResponse data) {
-                lastWitch--;
                 // Any cmdResult other than "0", "1" or "2" leaves the row status at 2 (executing).
                 switch (data.getCmdResult()) {
                     case "1":
@@ -211,19 +210,10 @@ public class EqpSwitchImplementActivity extends BaseActivity<EqpViewModel, Eqpsw
                         weakHandler.sendEmptyMessage(1);
                         break;
                 }
-                weakHandler.sendEmptyMessage(3);
             }
 
             @Override
-            public void onFailure(String msg) {
-                super.onFailure(msg);
-                lastWitch--;
-                weakHandler.sendEmptyMessage(3);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
+            public void onCompleted() {
                 lastWitch--;
                 weakHandler.sendEmptyMessage(3);
             }
