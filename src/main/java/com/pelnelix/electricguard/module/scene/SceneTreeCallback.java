@@ -30,7 +30,7 @@ class SceneTreeCallback
         activity.mList = data != null ? data : new ArrayList<SceneResponse>();
         // An empty or null result sends no message, so the list cleared earlier stays on screen
         // with its empty view.
-        if (activity.mList != null && activity.mList.size() > 0) {
+        if (activity.mList.size() > 0) {
             activity.binding.ssaNodataRl.setVisibility(View.GONE);
             activity.uiHandler.sendEmptyMessage(2);
         }

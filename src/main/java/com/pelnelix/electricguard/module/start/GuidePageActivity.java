@@ -13,7 +13,6 @@ import com.pelnelix.electricguard.base.BaseActivity;
 import com.pelnelix.electricguard.databinding.GuidepageActivityBinding;
 import com.pelnelix.electricguard.net.EmptyViewModel;
 import com.pelnelix.electricguard.utils.PreferenceUtil;
-import com.pelnelix.electricguard.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;
