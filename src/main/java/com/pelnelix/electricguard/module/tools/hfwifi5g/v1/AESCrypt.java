@@ -153,6 +153,9 @@ public class AESCrypt {
 
     // an odd-length string is read as if it had a leading '0'
     public static byte[] hexStringToByte(String hex) {
+        if(!_isHexString(hex)){
+            return null;
+        }
         int len = (hex.length() / 2);
         int s1 = 0;
         byte[] result = null;
@@ -169,16 +172,10 @@ public class AESCrypt {
             s1 = s1 + 2;
         }
 
-        if(tmp == -1 && !_isHexString(hex)){
-            return null;
-        }
         result[0] = tmp;
 
         for(int i = 1;i < len;i++,s1=s1+2){
             tmp = _hexToByte((byte)hex.charAt(s1),(byte)hex.charAt(s1 + 1));
-            if(tmp == -1 && !_isHexString(hex)){
-                return null;
-            }
             result[i] = tmp;
         }
 
