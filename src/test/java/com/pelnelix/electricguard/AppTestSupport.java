@@ -2,9 +2,12 @@ package com.pelnelix.electricguard;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -103,6 +106,17 @@ public final class AppTestSupport {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * The screen started again from the state it saved, as Android does after a rotation or when
+     * it brings back an app whose process it ended.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /** Starts, as Android would, the activity that the given one started last. */

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.Store;
 
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.boxes.Boxes.confirm;
@@ -63,5 +64,11 @@ public class EnableSettingTest {
         RecyclerView early = again.findViewById(R.id.rv_alert_enablesettingef);
         waitFor("the early warnings", () -> early != null && early.getAdapter() != null && early.getAdapter().getItemCount() > 1);
         assertEquals("70", ((EditText) row(early, 1).findViewById(R.id.et_value_enablesettingitem)).getText().toString());
+
+        ElectricEnableSettingpActivity restored = recreated(again);
+        RecyclerView restoredAlarms = restored.findViewById(R.id.rv_alert_enablesettingaf);
+        waitFor("the saved threshold after the screen is recreated", () -> restoredAlarms.getAdapter() != null
+                && restoredAlarms.getAdapter().getItemCount() > 1
+                && "75".equals(((EditText) row(restoredAlarms, 1).findViewById(R.id.et_value_enablesettingitem)).getText().toString()));
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -96,5 +97,9 @@ public class EqpManagementTest {
         waitFor("the refreshed list", () -> shown(list).size() == 2 && !refresh.isRefreshing());
         ShadowLooper.idleMainLooper();
         assertEquals("一楼空调", shown(list).get(1).getEqpName());
+
+        // the group tabs come back when Android recreates the screen
+        EqpManagementActivity restored = recreated(screen);
+        waitFor("the group's devices after the screen is recreated", () -> texts(restored).contains("一楼断路器01"));
     }
 }

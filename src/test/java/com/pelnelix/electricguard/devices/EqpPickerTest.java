@@ -25,6 +25,7 @@ import standin.backend.Store;
 import standin.backend.TaskState;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -75,6 +76,9 @@ public class EqpPickerTest {
         assertEquals("" + wanted.id, picked.getStringExtra("eqpId"));
         result(add, picker);
         assertTrue(texts(add).contains("主机丙"));
+
+        EqpSelectActivity restored = recreated(picker);
+        waitFor("the group's devices after the screen is recreated", () -> texts(restored).contains("主机甲"));
     }
 
     @Test

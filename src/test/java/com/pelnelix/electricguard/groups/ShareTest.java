@@ -30,6 +30,7 @@ import standin.backend.Store;
 import static com.pelnelix.electricguard.AppTestSupport.click;
 import static com.pelnelix.electricguard.AppTestSupport.newPhone;
 import static com.pelnelix.electricguard.AppTestSupport.next;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -203,5 +204,8 @@ public class ShareTest {
         List<Fragment> tabs = records.getSupportFragmentManager().getFragments();
         waitFor("both directions", () -> texts(tabs.get(0).getView()).equals("我的插座\nE" + a.phone + "\n")
                 && texts(tabs.get(1).getView()).equals("邻居的灯\nF" + other.phone + "\n"));
+        ShareRecordActivity restored = recreated(records);
+        waitFor("both directions after the screen is recreated", () -> texts(restored).contains("我的插座\nE" + a.phone)
+                && texts(restored).contains("邻居的灯\nF" + other.phone));
     }
 }

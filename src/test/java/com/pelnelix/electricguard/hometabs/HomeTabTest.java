@@ -29,6 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.hometabs.Session.clickInPopup;
@@ -163,5 +164,9 @@ public class HomeTabTest {
         assertTrue(texts(home).contains("过压报警"));
         ((TabLayout) home.findViewById(R.id.message_tl)).getTabAt(1).select();
         waitFor("the notices", () -> texts(home).contains("通知内容"));
+
+        click(home, R.id.home_home_tv);
+        HomeActivity restored = recreated(home);
+        waitFor("the group's devices after the screen is recreated", () -> texts(restored).contains("书房"));
     }
 }

@@ -44,6 +44,7 @@ import javax.imageio.ImageIO;
 
 import static com.pelnelix.electricguard.AppTestSupport.backend;
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -199,6 +200,9 @@ public class MyTabTest {
         waitFor("the switches loaded again", () -> switches(loaded).size() > 2);
         assertEquals("close", switches(loaded).get(1).getStatus());
         assertEquals("open", switches(loaded).get(2).getStatus());
+        RecyclerView restored = recreated(again).findViewById(R.id.ra_eqp_rv);
+        waitFor("the switches after the screen is recreated", () -> switches(restored).size() > 2
+                && "close".equals(switches(restored).get(1).getStatus()));
 
         click(home, R.id.myf_aboveus_tv);
         AboveUsActivity about = started(home, AboveUsActivity.class);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.olderhome.OlderHome.host;
 import static com.pelnelix.electricguard.olderhome.OlderHome.until;
@@ -50,6 +51,9 @@ public class OlderHomeFragmentsTest {
         until("the group's devices", () -> texts(devices).contains("一楼电箱\nHF0001"));
         assertFalse(texts(devices).contains("二楼电箱"));
         assertEquals(String.valueOf(box.id), SPUtils.get(BaseApplication.getInstance(), "electricboxid", ""));
+        FragmentActivity restored = recreated(devices);
+        until("the group's devices after the screen is recreated", () -> texts(restored).contains("一楼电箱\nHF0001"));
+        assertFalse(texts(restored).contains("二楼电箱"));
 
         FragmentActivity centre = host(new HomeDataCenterFragment());
         assertTrue(texts(centre).contains("所有警报"));

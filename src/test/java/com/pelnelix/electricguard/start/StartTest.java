@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import static com.pelnelix.electricguard.AppTestSupport.next;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,6 +51,16 @@ public class StartTest {
         GuidePageActivity guide = next(start, GuidePageActivity.class);
         ViewPager pages = guide.findViewById(R.id.gpa_viewpager);
         assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        guide.findViewById(R.id.gpf_goto_bt).performClick();
+        next(guide, LoginActivity.class);
+    }
+
+    @Test
+    public void guidePagesComeBackAfterTheScreenIsRecreated() {
+        GuidePageActivity guide = recreated(Robolectric.buildActivity(GuidePageActivity.class).setup().get());
+        ViewPager pages = guide.findViewById(R.id.gpa_viewpager);
         pages.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         guide.findViewById(R.id.gpf_goto_bt).performClick();

@@ -28,6 +28,7 @@ import standin.backend.TaskState;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
 import static com.pelnelix.electricguard.AppTestSupport.next;
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -68,6 +69,10 @@ public class EnableSettingTest {
         EnableSettingActivity reopened = lineSettings();
         RecyclerView[] again = new RecyclerView[1];
         waitFor("the line's settings page", () -> (again[0] = reopened.findViewById(R.id.esf_list_rv)) != null);
+        assertTrue(texts(row(again[0], "温度报警")).contains("75"));
+
+        EnableSettingActivity restored = recreated(reopened);
+        waitFor("the line's settings page after the screen is recreated", () -> (again[0] = restored.findViewById(R.id.esf_list_rv)) != null);
         assertTrue(texts(row(again[0], "温度报警")).contains("75"));
     }
 

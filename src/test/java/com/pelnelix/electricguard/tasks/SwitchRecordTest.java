@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.backend.Store;
 import standin.backend.TaskState;
 
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.tasks.TasksTestSupport.device;
 import static com.pelnelix.electricguard.tasks.TasksTestSupport.idle;
@@ -70,5 +71,6 @@ public class SwitchRecordTest {
         shows(screen, "定时任务\n照明\n" + a.phone);
         ((ViewPager) screen.findViewById(R.id.eqpsr_viewpager)).setCurrentItem(3);
         shows(screen, "使能设置\n1 | 报警设置");
+        shows(recreated(screen), "使能设置\n1 | 报警设置");
     }
 }

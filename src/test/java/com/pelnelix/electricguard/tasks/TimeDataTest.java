@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.Store;
 
+import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.tasks.TasksTestSupport.device;
@@ -49,6 +50,10 @@ public class TimeDataTest {
         RecyclerView phases = screen.findViewById(R.id.tdldtpf_data_rv);
         assertEquals("有功功率(W)\n2.20\n2.20\n2.20\n", texts(row(phases, "有功功率(W)")));
         waitForPoints(screen.findViewById(R.id.tdldtpf_chartday_lc), 72, 220f);
+
+        TimeDataActivity restored = recreated(screen);
+        waitForPoints(restored.findViewById(R.id.tdldf_chartday_lc), 24, 220f);
+        waitForPoints(restored.findViewById(R.id.tdldtpf_chartday_lc), 72, 220f);
     }
 
     @Test

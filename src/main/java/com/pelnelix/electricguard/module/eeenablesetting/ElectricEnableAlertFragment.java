@@ -1,6 +1,7 @@
 package com.pelnelix.electricguard.module.eeenablesetting;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -64,10 +65,7 @@ public class ElectricEnableAlertFragment extends BaseFragment {
      * Seeds every row as disabled with an empty value, so the list has something to show before
      * the first response arrives.
      */
-    public ElectricEnableAlertFragment(String eqpNumber, String pathAddr, String eqpType) {
-        this.eqpNumber = eqpNumber;
-        this.pathAddr = pathAddr;
-        this.eqpType = eqpType;
+    public ElectricEnableAlertFragment() {
 
 
         for (int i = 0; i < 6; i++) {
@@ -137,6 +135,15 @@ public class ElectricEnableAlertFragment extends BaseFragment {
 
     }
 
+    public ElectricEnableAlertFragment(String eqpNumber, String pathAddr, String eqpType) {
+        this();
+        Bundle bundle = new Bundle();
+        bundle.putString("eqpNumber", eqpNumber);
+        bundle.putString("pathAddr", pathAddr);
+        bundle.putString("eqpType", eqpType);
+        setArguments(bundle);
+    }
+
     @Override
     public void initView(LayoutInflater inflater, ViewGroup viewGroup) {
 
@@ -159,7 +166,9 @@ public class ElectricEnableAlertFragment extends BaseFragment {
 
     @Override
     protected void managerArguments() {
-
+        eqpNumber = getArguments().getString("eqpNumber");
+        pathAddr = getArguments().getString("pathAddr");
+        eqpType = getArguments().getString("eqpType");
     }
 
     @Override

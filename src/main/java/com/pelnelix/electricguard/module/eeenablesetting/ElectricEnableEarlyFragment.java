@@ -1,6 +1,7 @@
 package com.pelnelix.electricguard.module.eeenablesetting;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -57,10 +58,7 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
      * The list is filled here with six placeholder rows, so the indexes 0 to 5 exist before any
      * response arrives. getEarlyList writes into these rows by fixed index and never adds rows.
      */
-    public ElectricEnableEarlyFragment(String eqpNumber, String addr, String eqpType) {
-        this.eqpNumber = eqpNumber;
-        this.pathAddr = addr;
-        this.eqpType = eqpType;
+    public ElectricEnableEarlyFragment() {
         EnableSettingShowBean enableSettingShowBean;
         // Row order is fixed: 0 leakage, 1 temperature, 2 power, 3 undervoltage, 4 overvoltage, 5
         // current. getEarlyList relies on the same order.
@@ -132,9 +130,20 @@ public class ElectricEnableEarlyFragment extends BaseFragment {
         }
     }
 
+    public ElectricEnableEarlyFragment(String eqpNumber, String addr, String eqpType) {
+        this();
+        Bundle bundle = new Bundle();
+        bundle.putString("eqpNumber", eqpNumber);
+        bundle.putString("pathAddr", addr);
+        bundle.putString("eqpType", eqpType);
+        setArguments(bundle);
+    }
+
     @Override
     protected void managerArguments() {
-
+        eqpNumber = getArguments().getString("eqpNumber");
+        pathAddr = getArguments().getString("pathAddr");
+        eqpType = getArguments().getString("eqpType");
     }
 
     @Override

@@ -74,13 +74,18 @@ public class EnableSettingFragment extends OtherBaseFragment<EnableViewModel, En
      * info loads.
      */
     public EnableSettingFragment(String eqpNumber, String eqpType,String pathAddr,String pathId,String switchMode ,String pathStatus ,String softVersion) {
-        this.eqpNumber = eqpNumber;
-        this.pathAddr = pathAddr;
-        this.eqpType = eqpType;
-        this.pathId = pathId;
-        this.switchMode = switchMode;
-        this.pathStatus = pathStatus;
-        this.softVersion = softVersion;
+        Bundle bundle = new Bundle();
+        bundle.putString("eqpNumber", eqpNumber);
+        bundle.putString("pathAddr", pathAddr);
+        bundle.putString("eqpType", eqpType);
+        bundle.putString("pathId", pathId);
+        bundle.putString("switchMode", switchMode);
+        bundle.putString("pathStatus", pathStatus);
+        bundle.putString("softVersion", softVersion);
+        setArguments(bundle);
+    }
+
+    public EnableSettingFragment() {
     }
 
     @Override
@@ -90,7 +95,13 @@ public class EnableSettingFragment extends OtherBaseFragment<EnableViewModel, En
 
     @Override
     protected void managerArguments() {
-
+        eqpNumber = getArguments().getString("eqpNumber");
+        pathAddr = getArguments().getString("pathAddr");
+        eqpType = getArguments().getString("eqpType");
+        pathId = getArguments().getString("pathId");
+        switchMode = getArguments().getString("switchMode");
+        pathStatus = getArguments().getString("pathStatus");
+        softVersion = getArguments().getString("softVersion");
     }
 
     @SuppressLint("ClickableViewAccessibility")

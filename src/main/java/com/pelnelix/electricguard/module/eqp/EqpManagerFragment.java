@@ -63,7 +63,12 @@ public class EqpManagerFragment extends BaseFragment<EqpViewModel, EqpselectFrag
      * groupId is fixed for this fragment's life and limits every list query to that group.
      */
     public EqpManagerFragment(String groupId) {
-        this.groupId = groupId;
+        Bundle bundle = new Bundle();
+        bundle.putString("groupId", groupId);
+        setArguments(bundle);
+    }
+
+    public EqpManagerFragment() {
     }
 
 
@@ -74,7 +79,7 @@ public class EqpManagerFragment extends BaseFragment<EqpViewModel, EqpselectFrag
 
     @Override
     protected void managerArguments() {
-
+        groupId = getArguments().getString("groupId");
     }
 
     @Override

@@ -76,9 +76,14 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
      */
     public EqpSelectFragment(String groupId, String type, String equpSelectTpype) {
         // The three values are kept as given. A null or unlisted type makes taps do nothing.
-        this.groupId = groupId;
-        this.type = type;
-        this.selectMajorType = equpSelectTpype;
+        Bundle bundle = new Bundle();
+        bundle.putString("groupId", groupId);
+        bundle.putString("type", type);
+        bundle.putString("selectMajorType", equpSelectTpype);
+        setArguments(bundle);
+    }
+
+    public EqpSelectFragment() {
     }
 
     @Override
@@ -88,7 +93,9 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
 
     @Override
     protected void managerArguments() {
-
+        groupId = getArguments().getString("groupId");
+        type = getArguments().getString("type");
+        selectMajorType = getArguments().getString("selectMajorType");
     }
 
     @Override

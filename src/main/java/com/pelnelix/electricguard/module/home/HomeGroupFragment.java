@@ -58,8 +58,13 @@ public class HomeGroupFragment extends BaseFragment<HomeViewModel, HomegroupFrag
     private CountDownTimer timer;
 
     public HomeGroupFragment(String groupId) {
-        this.groupId = groupId;
+        Bundle bundle = new Bundle();
+        bundle.putString("groupId", groupId);
+        setArguments(bundle);
 
+    }
+
+    public HomeGroupFragment() {
     }
 
     @Override
@@ -674,7 +679,7 @@ public class HomeGroupFragment extends BaseFragment<HomeViewModel, HomegroupFrag
 
     @Override
     protected void managerArguments() {
-
+        groupId = getArguments().getString("groupId");
     }
 
     @Override

@@ -81,9 +81,11 @@ public class HomeGroupListFragment extends BaseFragment {
      * screen launched from the footer.
      */
     public HomeGroupListFragment(String groupId, String name, String number) {
-        this.groupId = groupId;
-        this.name = name;
-        this.number = number;
+        Bundle bundle = new Bundle();
+        bundle.putString("groupId", groupId);
+        bundle.putString("name", name);
+        bundle.putString("number", number);
+        setArguments(bundle);
     }
 
 
@@ -100,7 +102,9 @@ public class HomeGroupListFragment extends BaseFragment {
 
     @Override
     protected void managerArguments() {
-
+        groupId = getArguments().getString("groupId");
+        name = getArguments().getString("name");
+        number = getArguments().getString("number");
     }
 
     @Override

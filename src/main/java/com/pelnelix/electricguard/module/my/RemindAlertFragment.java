@@ -36,7 +36,12 @@ public class RemindAlertFragment extends BaseFragment<MyViewModel, RemindalertFr
 
 
     public RemindAlertFragment(int type){
-        this.type=type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    public RemindAlertFragment() {
     }
 
     @Override
@@ -46,7 +51,7 @@ public class RemindAlertFragment extends BaseFragment<MyViewModel, RemindalertFr
 
     @Override
     protected void managerArguments() {
-
+        type = getArguments().getInt("type");
     }
 
     @Override

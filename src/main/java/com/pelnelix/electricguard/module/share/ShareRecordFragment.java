@@ -27,11 +27,16 @@ public class ShareRecordFragment extends BaseFragment<ShareViewModel, Sharerecor
     private int type;//type为0时是查询自己分享的设备，为1时查询别人分享给自己的设备
 
     /**
-     * type is passed through the constructor rather than through arguments, so a fragment the
-     * system recreates without this constructor would lose it.
+     * type is kept in the arguments, so a fragment the system recreates reads it back in
+     * managerArguments.
      */
     public ShareRecordFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
+    }
+
+    public ShareRecordFragment() {
     }
 
     @Override
@@ -67,7 +72,7 @@ public class ShareRecordFragment extends BaseFragment<ShareViewModel, Sharerecor
 
     @Override
     protected void managerArguments() {
-
+        type = getArguments().getInt("type");
     }
 
 

@@ -18,7 +18,12 @@ public class GuidePageFragment extends BaseFragment<EmptyViewModel, GuidepageFra
     private String type = "";
 
     public GuidePageFragment(String type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
+    }
+
+    public GuidePageFragment() {
     }
 
     @Override
@@ -28,7 +33,7 @@ public class GuidePageFragment extends BaseFragment<EmptyViewModel, GuidepageFra
 
     @Override
     protected void managerArguments() {
-
+        type = getArguments().getString("type");
     }
 
     @Override

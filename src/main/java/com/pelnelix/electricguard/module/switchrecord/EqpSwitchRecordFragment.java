@@ -46,9 +46,14 @@ public class EqpSwitchRecordFragment extends BaseFragment<EqpSwitchRecordViewMod
      * Any type outside "0" to "4" leaves both adapters null and loads nothing.
      */
     public EqpSwitchRecordFragment(String type, String eqpNumber,String majorType) {
-        this.type = type;
-        this.eqpNumber=eqpNumber;
-        this.majorType=majorType;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("eqpNumber", eqpNumber);
+        bundle.putString("majorType", majorType);
+        setArguments(bundle);
+    }
+
+    public EqpSwitchRecordFragment() {
     }
 
     @Override
@@ -58,7 +63,9 @@ public class EqpSwitchRecordFragment extends BaseFragment<EqpSwitchRecordViewMod
 
     @Override
     protected void managerArguments() {
-
+        type = getArguments().getString("type");
+        eqpNumber = getArguments().getString("eqpNumber");
+        majorType = getArguments().getString("majorType");
     }
 
     @Override

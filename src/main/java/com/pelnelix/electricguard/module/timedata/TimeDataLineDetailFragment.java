@@ -76,10 +76,15 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
 
     public TimeDataLineDetailFragment(String pathId, String eqpNumber, String pathAddr, boolean err) {
         super();
-        this.pathId = pathId;
-        this.eqpNumber = eqpNumber;
-        this.pathAddr = pathAddr;
-        this.err = err;
+        Bundle bundle = new Bundle();
+        bundle.putString("pathId", pathId);
+        bundle.putString("eqpNumber", eqpNumber);
+        bundle.putString("pathAddr", pathAddr);
+        bundle.putBoolean("err", err);
+        setArguments(bundle);
+    }
+
+    public TimeDataLineDetailFragment() {
     }
 
     @Override
@@ -179,7 +184,10 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
 
     @Override
     protected void managerArguments() {
-
+        pathId = getArguments().getString("pathId");
+        eqpNumber = getArguments().getString("eqpNumber");
+        pathAddr = getArguments().getString("pathAddr");
+        err = getArguments().getBoolean("err");
     }
 
     @Override

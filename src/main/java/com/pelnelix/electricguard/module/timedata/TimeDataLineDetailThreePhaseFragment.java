@@ -69,9 +69,14 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
     private String dataType = "G_V";
 
     public TimeDataLineDetailThreePhaseFragment(String pathId, String eqpNumber, String pathAddr) {
-        this.pathId = pathId;
-        this.eqpNumber = eqpNumber;
-        this.pathAddr = pathAddr;
+        Bundle bundle = new Bundle();
+        bundle.putString("pathId", pathId);
+        bundle.putString("eqpNumber", eqpNumber);
+        bundle.putString("pathAddr", pathAddr);
+        setArguments(bundle);
+    }
+
+    public TimeDataLineDetailThreePhaseFragment() {
     }
 
     @Override
@@ -81,7 +86,9 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
 
     @Override
     protected void managerArguments() {
-
+        pathId = getArguments().getString("pathId");
+        eqpNumber = getArguments().getString("eqpNumber");
+        pathAddr = getArguments().getString("pathAddr");
     }
 
     @Override

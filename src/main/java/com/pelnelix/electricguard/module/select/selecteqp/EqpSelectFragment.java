@@ -63,13 +63,18 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
     private String selectMajorType;
     private String groupId;
     /**
-     * Arguments arrive through the constructor rather than a Bundle, so they are not restored if
-     * the system recreates the fragment; managerArguments is left empty.
+     * Arguments are kept in a Bundle, so managerArguments reads them back when the system
+     * recreates the fragment.
      */
     public EqpSelectFragment(String groupId,String type,String majorType) {
-        this.groupId = groupId;
-        this.type = type;
-        this.selectMajorType = majorType;
+        Bundle bundle = new Bundle();
+        bundle.putString("groupId", groupId);
+        bundle.putString("type", type);
+        bundle.putString("selectMajorType", majorType);
+        setArguments(bundle);
+    }
+
+    public EqpSelectFragment() {
     }
 
     @Override
@@ -130,7 +135,9 @@ public class EqpSelectFragment extends BaseFragment<EqpViewModel, EqpselectFragm
 
     @Override
     protected void managerArguments() {
-
+        groupId = getArguments().getString("groupId");
+        type = getArguments().getString("type");
+        selectMajorType = getArguments().getString("selectMajorType");
     }
 
     /**
