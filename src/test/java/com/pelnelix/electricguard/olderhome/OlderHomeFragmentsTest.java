@@ -1,9 +1,15 @@
 package com.pelnelix.electricguard.olderhome;
 
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
+import com.pelnelix.electricguard.http.HttpUrlConstant;
 import com.pelnelix.electricguard.module.alarm.AllAlarmActivity;
 import com.pelnelix.electricguard.module.home.HomeDataCenterFragment;
 import com.pelnelix.electricguard.module.homegroup.HomeGroupListFragment;
@@ -16,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
 import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.olderhome.OlderHome.host;
+import static com.pelnelix.electricguard.olderhome.OlderHome.row;
 import static com.pelnelix.electricguard.olderhome.OlderHome.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,5 +76,67 @@ public class OlderHomeFragmentsTest {
 
         FragmentActivity records = host(new SwitchRecordOpenFragment("HF0001"));
         until("the switch records", () -> texts(records).contains("照明回路") && texts(records).contains("手动合闸\n赵六"));
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** Pulls the list to refresh as a user does; the reload is then on its way. */
+    private static SwipeRefreshLayout pull(SwipeRefreshLayout refresh) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        return refresh;
+    }
+
+    @Test
+    public void messagesCanBeTappedAndScrolledWhileTheyReload() throws Exception {
+        Store store = OlderHome.store();
+        Store.Account a = OlderHome.signIn("钱七", "2026-01-01 08:00:00");
+        store.addDevice(a.id, "HF0101", "三楼电箱", "1", 0);
+        for (int i = 0; i < 15; i++) {
+            store.addAlarmMessage(a.id, "HF0101", "1", "T_T", "温度报警", "温度过高");
+        }
+        store.addNotice(a.id, "停电通知", "明日检修");
+
+        FragmentActivity notices = host(new HomeMessageNoticeFragment());
+        until("the notices", () -> texts(notices).contains("停电通知"));
+        RecyclerView noticeList = notices.findViewById(R.id.rv_safeinfo_homemessagenotice);
+        SwipeRefreshLayout noticeRefresh = pull(notices.findViewById(R.id.swip_safeinfo_homemessagenotice));
+        noticeList.getChildAt(0).performClick();
+        until("the notices reloaded", () -> !noticeRefresh.isRefreshing() && texts(notices).contains("停电通知"));
+
+        FragmentActivity warnings = host(new HomeMessageWarningFragment());
+        RecyclerView warningList = warnings.findViewById(R.id.rv_safeinfo_homemessagewarning);
+        until("the alarm messages", () -> rows(warningList) == 15);
+        SwipeRefreshLayout warningRefresh = pull(warnings.findViewById(R.id.swip_safeinfo_homemessagewarning));
+        warningList.scrollBy(0, 5000);
+        until("the alarm messages reloaded", () -> !warningRefresh.isRefreshing() && texts(warnings).contains("三楼电箱"));
+    }
+
+    @Test
+    public void aNoticePageThatFailedIsAskedForAgain() {
+        Store store = OlderHome.store();
+        Store.Account a = OlderHome.signIn("孙八", "2026-01-01 08:00:00");
+        for (int i = 1; i <= 21; i++) {
+            store.addNotice(a.id, "通知" + i, "内容" + i);
+        }
+        FragmentActivity notices = host(new HomeMessageNoticeFragment());
+        RecyclerView list = notices.findViewById(R.id.rv_safeinfo_homemessagenotice);
+        until("the first page", () -> rows(list) == 20);
+
+        // the network drops while the next page is asked for
+        String server = HttpUrlConstant.BaseUrl;
+        HttpUrlConstant.BaseUrl = "http://127.0.0.1:1/electric";
+        try {
+            row(list, 20);
+            until("the page marked failed", () -> texts(notices).contains(notices.getString(com.chad.library.R.string.brvah_load_failed)));
+        } finally {
+            HttpUrlConstant.BaseUrl = server;
+        }
+        ((View) notices.findViewById(com.chad.library.R.id.load_more_load_fail_view).getParent()).performClick();
+        until("the second page", () -> rows(list) == 21);
     }
 }

@@ -64,10 +64,12 @@ public class HomeMessageNoticeFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Refresh restarts from page 1 and empties both lists before the request, so the
-                // page-1 branch of getNoticeInfo rebuilds the list.
+                // page-1 branch of getNoticeInfo rebuilds the list; the adapter shows the empty
+                // list until then.
                 noticeCurrent =1;
                 homeNoticeList.clear();
                 moreNoticeList.clear();
+                homeMessageNoticeShowAdapter.notifyDataSetChanged();
                 getNoticeInfo();
             }
         });
@@ -195,6 +197,11 @@ public class HomeMessageNoticeFragment extends BaseFragment {
                     }
                 }else{
                     ToastUtil.show(BaseApplication.getInstance(), retmsg);
+                    // A failed later page is marked failed so it can be asked for again.
+                    if (noticeCurrent > 1) {
+                        noticeCurrent--;
+                        homeMessageNoticeShowAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         }));

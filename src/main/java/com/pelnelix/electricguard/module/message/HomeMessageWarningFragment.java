@@ -117,11 +117,12 @@ public class HomeMessageWarningFragment extends BaseFragment {
         swipSafeinfoHomemessagewarning.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Both lists are emptied before the request, so the rows stay visible until
-                // message 2 replaces them.
+                // Both lists are emptied before the request, and the adapter shows the empty
+                // list until message 2 refills it.
                 safeCurrent = 1;
                 homeSafeInfoList.clear();
                 moreSafeInfoList.clear();
+                homeMessageWarningShowAdapter.notifyDataSetChanged();
                 getWarningInfo();
             }
         });
@@ -221,6 +222,11 @@ public class HomeMessageWarningFragment extends BaseFragment {
 
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), msg);
+                    // A failed later page is marked failed so it can be asked for again.
+                    if (safeCurrent > 1) {
+                        safeCurrent--;
+                        homeMessageWarningShowAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
             }
         }));
