@@ -694,15 +694,16 @@ public class LoadCurrentActivity extends BaseActivity {
                 case 10:
                     Highlight[] highlightedMonth = loadcurrentChartBarchartmonth.getHighlighted();
 
-                    // Unlike case 1, there is no null check on the highlight array here. This
-                    // message is only sent after a month bar has been highlighted, either by a tap
-                    // or by loadBarChartData.
-                    barPosition = (int) highlightedMonth[0].getX();
+                    // As in case 1, the highlight is null when the bar asked for has no data, for
+                    // example on an empty month.
+                    if (highlightedMonth != null) {
+                        barPosition = (int) highlightedMonth[0].getX();
 
-                    // Bar index 0 is the 1st of the month, so the label shows barPosition + 1. For
-                    // example, index 9 is shown as day 10.
-                    loadcurrentTimeTv.setText(timestringmonth + "  " + (barPosition + 1) + "日");
-                    loadcurrentElectricdetectionTv.setText(electricAnalyseResponseList.get(barPosition).getValue() + " W");
+                        // Bar index 0 is the 1st of the month, so the label shows barPosition + 1.
+                        // For example, index 9 is shown as day 10.
+                        loadcurrentTimeTv.setText(timestringmonth + "  " + (barPosition + 1) + "日");
+                        loadcurrentElectricdetectionTv.setText(electricAnalyseResponseList.get(barPosition).getValue() + " W");
+                    }
 
 
                     break;
