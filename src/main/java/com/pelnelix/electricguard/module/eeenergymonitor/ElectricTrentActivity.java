@@ -101,10 +101,13 @@ public class ElectricTrentActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    // Assumes a bar is already highlighted; if nothing is highlighted the array is
-                    // empty and indexing it fails, so this code is only sent after a
-                    // highlightValue call or a value selection.
+                    // This code is sent after a highlightValue call or a value selection. The
+                    // chart keeps no highlight for an hour that has no data, for example the
+                    // current hour of a day returned with fewer points, and then the labels stay.
                     Highlight[] highlighteds = electrictrendBarchartbydayBarchart.getHighlighted();
+                    if (highlighteds == null) {
+                        break;
+                    }
                     barPosition = (int) highlighteds[0].getX();
                     electrictrendTimeTv.setText(timeByDay + "  " + barPosition + "点");
                     // As in case 9, a highlight may sit past the end of a day returned with fewer
@@ -130,7 +133,8 @@ public class ElectricTrentActivity extends BaseActivity {
                     }
                     break;
                 case 3:
-                    if (barPosition < 23) {
+                    // Stepping stops at hour 23 or at the last hour that has data.
+                    if (barPosition < 23 && barPosition < electricAnalyseResponseListByDay.size() - 1) {
                         barPosition++;
                         electrictrendBarchartbydayBarchart.centerViewTo(barPosition, 0, null);
                         electrictrendBarchartbydayBarchart.highlightValue(barPosition, 0, 0);
@@ -162,9 +166,11 @@ public class ElectricTrentActivity extends BaseActivity {
                     electrictrendBarchartbydayBarchart.clear();
                     break;
                 case 9:
-                    // Same precondition as case 1: a highlight must exist on the monthly chart
-                    // before this code runs.
+                    // As in case 1, a day that has no data keeps no highlight and the labels stay.
                     Highlight[] barMonthHighlights = electrictrendBarchartbymonthBarchart.getHighlighted();
+                    if (barMonthHighlights == null) {
+                        break;
+                    }
                     barMonthPosition = (int) barMonthHighlights[0].getX();
                     // Bar index is zero-based while days start at 1, so bar 0 is shown as day 1
                     // and bar 14 as day 15.
