@@ -185,10 +185,13 @@ public class RemindAlertFragment extends BaseFragment<MyViewModel, RemindalertFr
 
                 // Tip labels mark the section starts: index 0 starts the alarm rows, and index
                 // equal to the alarm count starts the pre-alarm rows. With 3 alarms and 2
-                // pre-alarms, tips go on indices 0 and 3. An empty list or an empty pre-alarm list
-                // makes these lookups go out of range.
-                mValueList.get(0).setTip("报警");
-                mValueList.get(data.getAlarmList().size()).setTip("预警");
+                // pre-alarms, tips go on indices 0 and 3. A section with no rows gets no tip.
+                if (!mValueList.isEmpty()) {
+                    mValueList.get(0).setTip("报警");
+                }
+                if (data.getAlarmList().size() < mValueList.size()) {
+                    mValueList.get(data.getAlarmList().size()).setTip("预警");
+                }
 
                 //统计关闭的条数，有任一关闭则“全部”显示为关闭
                 int state=0;
@@ -220,8 +223,12 @@ public class RemindAlertFragment extends BaseFragment<MyViewModel, RemindalertFr
                 mValueList.addAll(data.getShellAlarmList());//先是报警
                 mValueList.addAll(data.getShellPreList());//后是预警
 
-                mValueList.get(0).setTip("报警");
-                mValueList.get(data.getShellAlarmList().size()).setTip("预警");
+                if (!mValueList.isEmpty()) {
+                    mValueList.get(0).setTip("报警");
+                }
+                if (data.getShellAlarmList().size() < mValueList.size()) {
+                    mValueList.get(data.getShellAlarmList().size()).setTip("预警");
+                }
 
                 //统计关闭的条数，有任一关闭则“全部”显示为关闭
                 int state=0;
