@@ -1,5 +1,6 @@
 package com.pelnelix.electricguard.boxes;
 
+import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -15,6 +16,7 @@ import com.pelnelix.electricguard.module.timecontrol.TimingControlUpdateActivity
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.Store;
@@ -131,5 +133,18 @@ public class TimedControlTest {
         TaskState.Timing saved = b.store.tasks.timings.stream().filter(t -> t.eqpNumber.equals(box.eqpNumber)).findFirst().get();
         assertEquals("2", saved.loopType);
         assertEquals("1", saved.day);
+    }
+
+    @Test
+    public void repeatListKeepsEveryDayTapped() {
+        TimingControlSelectListActivity days = start(TimingControlSelectListActivity.class, "where", "选择重复");
+        RecyclerView list = days.findViewById(R.id.timingcontrolselectlist_selectlistshow_rv);
+        for (int i = 0; i < 5; i++) {
+            row(list, i).performClick();
+        }
+        click(days, R.id.timingcontrolselectlist_save_tv);
+        Intent picked = Shadows.shadowOf(days).getResultIntent();
+        assertEquals("12345", picked.getStringExtra("weekDay"));
+        assertEquals("周一至周五", picked.getStringExtra("weekDayShow"));
     }
 }

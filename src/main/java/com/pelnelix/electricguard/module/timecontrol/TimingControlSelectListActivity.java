@@ -133,9 +133,13 @@ public class TimingControlSelectListActivity extends BaseActivity {
         timingControlSelectListShowAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Rows whose status is "err" cannot be chosen. Otherwise exactly one row stays
-                // selected, in both modes, so save emits at most one channel and at most one day.
-                if (!TextUtils.equals("err", timingControlIsSelectHelpBeans.get(position).getPathStatus())) {
+                // Rows whose status is "err" cannot be chosen. In repeat mode a tap turns its day
+                // on or off, so several days can be saved; otherwise exactly one row stays
+                // selected, so save emits at most one channel.
+                if (TextUtils.equals("选择重复", where)) {
+                    timingControlIsSelectHelpBeans.get(position).setSelect(!timingControlIsSelectHelpBeans.get(position).isSelect());
+                    weakHandler.sendEmptyMessage(2);
+                } else if (!TextUtils.equals("err", timingControlIsSelectHelpBeans.get(position).getPathStatus())) {
                     for (int j = 0; j < timingControlIsSelectHelpBeans.size(); j++) {
                         if (j == position) {
                             timingControlIsSelectHelpBeans.get(position).setSelect(true);
