@@ -200,6 +200,10 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
      */
     private void createHandler() {
         uiHandler = new Handler(Looper.getMainLooper(), msg -> {
+            // A reply that arrives after the fragment left its activity draws nothing.
+            if (!isAdded()) {
+                return false;
+            }
             switch (msg.what) {
                 case 1://刷新时间
                     updateTime();
@@ -338,10 +342,14 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JSONObject jsonObject = JSONObject.parseObject(response.body().string());
+                // A body that is not a JSON object, or one without code 1 and this path's array,
+                // is handled as a failed answer.
+                String result = response.body().string();
+                JSONObject jsonObject = JSONObject.isValidObject(result) ? JSONObject.parseObject(result) : new JSONObject();
                 LogUtil.e("888888888888888888", jsonObject.toJSONString());
-                if (TextUtils.equals("1", jsonObject.getInteger("code").toString())) {
-                    JSONObject lineChartDatajson = jsonObject.getJSONObject("data");
+                JSONObject lineChartDatajson = jsonObject.getJSONObject("data");
+                if (TextUtils.equals("1", String.valueOf(jsonObject.getInteger("code"))) && lineChartDatajson != null
+                        && lineChartDatajson.getJSONArray(pathAddr) != null) {
                     List<TimeDataLineDetailTypeBean> dataBeanList = JSONArray.parseArray(lineChartDatajson.getJSONArray(pathAddr).toJSONString(), TimeDataLineDetailTypeBean.class);
                     Message message = new Message();
                     message.what = 3;

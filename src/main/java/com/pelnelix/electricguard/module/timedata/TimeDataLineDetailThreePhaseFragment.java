@@ -177,6 +177,10 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
 
             @Override
             public boolean handleMessage(@NonNull Message message) {
+                // A reply that arrives after the fragment left its activity draws nothing.
+                if (!isAdded()) {
+                    return false;
+                }
                 switch (message.what) {
                     case 1:
                         updateTime();
@@ -311,8 +315,14 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
 
-                JSONObject jSONObject = JSONObject.parseObject(response.body().string());
+                // A body that is not a JSON object, or one without this path's array, is dropped
+                // like a failed request.
+                String result = response.body().string();
+                JSONObject jSONObject = JSONObject.isValidObject(result) ? JSONObject.parseObject(result) : new JSONObject();
                 LogUtil.e("8888888888888888888888", jSONObject.toJSONString());
+                if (jSONObject.getJSONObject("data") == null || jSONObject.getJSONObject("data").getJSONArray(pathAddr) == null) {
+                    return;
+                }
                 List<TimeDataLineDetailTypeBean> dataBeanList = JSONArray.parseArray(jSONObject.getJSONObject("data").getJSONArray(pathAddr).toJSONString(), TimeDataLineDetailTypeBean.class);
 
                 Message message = new Message();
