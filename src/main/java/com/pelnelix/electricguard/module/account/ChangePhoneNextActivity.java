@@ -85,7 +85,7 @@ public class ChangePhoneNextActivity extends BaseActivity<AccountViewModel, Chan
 
     private void updatePhone(String phone, String smsCode) {
         Map<String, Object> params = new HashMap<>();
-        params.put("id", PreferenceUtil.get("id", "").toString());
+        params.put("id", PreferenceUtil.get("userId", "").toString());
         params.put("phone", phone);
         params.put("smsCode", smsCode);
         String json = new Gson().toJson(params);

@@ -209,7 +209,7 @@ public class PersonalInfoActivity extends BaseActivity<AccountViewModel, Persona
 
         Map<String,Object> params = new HashMap<>();
         params.put("nickName",nickName);
-        params.put("id",PreferenceUtil.get("id","").toString());
+        params.put("id",PreferenceUtil.get("userId","").toString());
         String json = new Gson().toJson(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         mViewModel.updateUserInfo(requestBody).observe(this,resource -> {
@@ -235,7 +235,7 @@ public class PersonalInfoActivity extends BaseActivity<AccountViewModel, Persona
 
         Map<String,Object> params = new HashMap<>();
         params.put("headImg",headImg);
-        params.put("id", PreferenceUtil.get("id","").toString());
+        params.put("id", PreferenceUtil.get("userId","").toString());
 
         String json = new Gson().toJson(params);
 
