@@ -320,10 +320,11 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
                 String result = response.body().string();
                 JSONObject jSONObject = JSONObject.isValidObject(result) ? JSONObject.parseObject(result) : new JSONObject();
                 LogUtil.e("8888888888888888888888", jSONObject.toJSONString());
-                if (jSONObject.getJSONObject("data") == null || jSONObject.getJSONObject("data").getJSONArray(pathAddr) == null) {
+                JSONObject lineChartDatajson = jSONObject.getJSONObject("data");
+                if (lineChartDatajson == null || lineChartDatajson.getJSONArray(pathAddr) == null) {
                     return;
                 }
-                List<TimeDataLineDetailTypeBean> dataBeanList = JSONArray.parseArray(jSONObject.getJSONObject("data").getJSONArray(pathAddr).toJSONString(), TimeDataLineDetailTypeBean.class);
+                List<TimeDataLineDetailTypeBean> dataBeanList = JSONArray.parseArray(lineChartDatajson.getJSONArray(pathAddr).toJSONString(), TimeDataLineDetailTypeBean.class);
 
                 Message message = new Message();
                 message.what = 3;
