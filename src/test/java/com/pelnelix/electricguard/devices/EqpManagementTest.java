@@ -19,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.pull;
 import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.type;
@@ -90,10 +90,7 @@ public class EqpManagementTest {
         // pull to refresh shows a device added meanwhile
         s.addDevice(user.account.id, "SK00000002", "一楼空调", "2", first.id);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(refresh);
         waitFor("the refreshed list", () -> shown(list).size() == 2 && !refresh.isRefreshing());
         ShadowLooper.idleMainLooper();
         assertEquals("一楼空调", shown(list).get(1).getEqpName());

@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -29,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.pull;
 import static com.pelnelix.electricguard.AppTestSupport.recreated;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
@@ -129,10 +129,7 @@ public class HomeTabTest {
         // pull to refresh shows a device added meanwhile
         s.addDevice(user.account.id, "WD0099", "新设备", "1", group.id);
         SwipeRefreshLayout refresh = home.findViewById(R.id.homegroupf_refresh_sl);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pull(refresh);
         waitFor("the refreshed counts", () -> texts(home).contains("设备总数：22") && !refresh.isRefreshing());
 
         // tapping a micro breaker opens its detail
