@@ -1,7 +1,9 @@
 package com.pelnelix.electricguard.olderhome;
 
+import android.content.DialogInterface;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -11,6 +13,7 @@ import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.base.BaseApplication;
 import com.pelnelix.electricguard.http.HttpUrlConstant;
 import com.pelnelix.electricguard.module.alarm.AllAlarmActivity;
+import com.pelnelix.electricguard.module.eemore.ElectricBoxListResponse;
 import com.pelnelix.electricguard.module.home.HomeDataCenterFragment;
 import com.pelnelix.electricguard.module.homegroup.HomeGroupListFragment;
 import com.pelnelix.electricguard.module.message.HomeMessageNoticeFragment;
@@ -21,6 +24,8 @@ import com.pelnelix.electricguard.tools.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.Store;
 
@@ -128,5 +133,28 @@ public class OlderHomeFragmentsTest {
         }
         ((View) notices.findViewById(com.chad.library.R.id.load_more_load_fail_view).getParent()).performClick();
         until("the second page", () -> rows(list) == 21);
+    }
+
+    @Test
+    public void aDevicesPopupActsOnItsRowAfterTheNextPageLoads() {
+        Store store = OlderHome.store();
+        Store.Account a = OlderHome.signIn("周九", "2026-01-01 08:00:00");
+        Store.Group group = store.addGroup(a.id, "二楼");
+        for (int i = 1; i <= 21; i++) {
+            store.addDevice(a.id, "HF02" + (10 + i), "电箱" + i, "1", group.id);
+        }
+        FragmentActivity devices = host(new HomeGroupListFragment(String.valueOf(group.id), "二楼", "1"));
+        RecyclerView list = devices.findViewById(R.id.homegrouplist_rv);
+        until("the first page", () -> rows(list) == 20);
+        String tapped = ((ElectricBoxListResponse.ListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getEqpNumber();
+        row(list, 0).findViewById(R.id.homegroupitem_setting_tv).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        row(list, list.getAdapter().getItemCount() - 1);
+        until("the second page", () -> rows(list) == 21);
+        menu.findViewById(R.id.homegrouppop_delete_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until("the tapped device deleted", () -> store.devicesOf(a.id).size() == 20);
+        assertTrue(store.devicesOf(a.id).stream().noneMatch(d -> d.eqpNumber.equals(tapped)));
     }
 }

@@ -594,10 +594,6 @@ public class HomeGroupListFragment extends BaseFragment {
                             // moreHfElectricBoxResponseList and message 3. Page 1 replaces the
                             // whole list, records its first item and redraws through message 2.
                             if (currentPage > 1) {
-                                // Points currentposition at the index where the first newly
-                                // appended item will sit, which equals the list size before the
-                                // append.
-                                currentposition=hfElectricBoxResponseList.size();
                                 moreHfElectricBoxResponseList.clear();
                                 moreHfElectricBoxResponseList.addAll(electricBoxListResponse.getList());
                                 if (uiHandler == null) {
