@@ -5,8 +5,10 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelnelix.electricguard.R;
+import com.pelnelix.electricguard.http.HttpUrlConstant;
 import com.pelnelix.electricguard.module.timecontrol.TimingControlActivity;
 import com.pelnelix.electricguard.module.timecontrol.TimingControlAddActivity;
 import com.pelnelix.electricguard.module.timecontrol.TimingControlSelectDateActivity;
@@ -23,6 +25,7 @@ import standin.backend.Store;
 import standin.backend.TaskState;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
+import static com.pelnelix.electricguard.AppTestSupport.pull;
 import static com.pelnelix.electricguard.AppTestSupport.texts;
 import static com.pelnelix.electricguard.AppTestSupport.waitFor;
 import static com.pelnelix.electricguard.boxes.Boxes.back;
@@ -146,5 +149,26 @@ public class TimedControlTest {
         Intent picked = Shadows.shadowOf(days).getResultIntent();
         assertEquals("12345", picked.getStringExtra("weekDay"));
         assertEquals("周一至周五", picked.getStringExtra("weekDayShow"));
+    }
+
+    @Test
+    public void aLineListThatFailedToReloadCanBePulledAgain() throws Exception {
+        Boxes b = new Boxes("phone_user");
+        Store.Device box = b.box("配电箱M", "照明", "动力");
+        TimingControlSelectListActivity lines = start(TimingControlSelectListActivity.class, "where", "选择线路", "mac", box.eqpNumber);
+        RecyclerView list = lines.findViewById(R.id.timingcontrolselectlist_selectlistshow_rv);
+        waitFor("the lines", () -> list.getAdapter().getItemCount() == 2);
+
+        SwipeRefreshLayout refresh = lines.findViewById(R.id.timingcontrolselectlist_refresh_sl);
+        String server = HttpUrlConstant.BaseUrl;
+        HttpUrlConstant.BaseUrl = "http://127.0.0.1:1/electric";
+        try {
+            pull(refresh);
+            waitFor("the failed reload ends", () -> !refresh.isRefreshing());
+        } finally {
+            HttpUrlConstant.BaseUrl = server;
+        }
+        pull(refresh);
+        waitFor("the lines again", () -> list.getAdapter().getItemCount() == 2 && texts(lines).contains("动力"));
     }
 }

@@ -273,7 +273,7 @@ public class TimingControlSelectListActivity extends BaseActivity {
 
                         // Parses the response into a new list. Swapping it in is done by the
                         // handler (message 1), which also stops the refresh spinner. On error the
-                        // spinner is not stopped here.
+                        // spinner is stopped below, so the list can be pulled again.
                         timingControlIsSelectHelpBeans = JSONObject.parseArray(response, ElectricBoxSwitchResponse.class);
                         if (timingControlIsSelectHelpBeans == null)
                             timingControlIsSelectHelpBeans = new ArrayList<>();
@@ -281,6 +281,7 @@ public class TimingControlSelectListActivity extends BaseActivity {
 
                 } else {
                     ToastUtil.show(BaseApplication.getInstance(), error);
+                    timingcontrolselectlistRefreshSl.setRefreshing(false);
                 }
             }
         }));
