@@ -8,7 +8,9 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.pelnelix.electricguard.AppTestSupport;
 import com.pelnelix.electricguard.R;
 import com.pelnelix.electricguard.module.faultreport.FaultReportActivity;
 import com.pelnelix.electricguard.module.faultreport.FaultReportRecordActivity;
@@ -31,6 +33,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
+import standin.backend.StandInBackend;
 import standin.backend.Store;
 
 import static com.pelnelix.electricguard.AppTestSupport.click;
@@ -151,5 +154,47 @@ public class FaultReportTest {
         click(fault, R.id.faultr_confirm_bt);
         assertEquals("请选择线路", toast());
         assertTrue(store().faultReports.stream().noneMatch(f -> f.userId == a.id));
+    }
+
+    @Test
+    public void aRecordsPageThatFailedIsAskedForAgain() throws Exception {
+        Store.Account a = account();
+        device(a, "G201", "配电箱", 1, 0);
+        synchronized (store()) {
+            for (int i = 1; i <= 21; i++) {
+                Store.FaultReport f = new Store.FaultReport();
+                f.id = store().newId();
+                f.userId = a.id;
+                f.eqpNumber = "G201";
+                f.eqpName = "配电箱";
+                f.majorType = "2";
+                f.content = "故障" + i;
+                f.imgPath = "";
+                f.createTime = "2026-01-01 08:00:00";
+                store().faultReports.add(f);
+            }
+        }
+        HomeActivity home = login(a);
+        click(home, R.id.home_my_tv);
+        click(home, R.id.myf_faultreport_tv);
+        FaultReportActivity fault = next(home, FaultReportActivity.class);
+        click(fault, R.id.faultr_record_tv);
+        FaultReportRecordActivity records = next(fault, FaultReportRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.frr_list_rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor("the first page", () -> rows.getData().size() == 20);
+
+        // the server can't be reached while the next page is asked for
+        StandInBackend backend = AppTestSupport.backend();
+        int port = backend.port();
+        backend.stop();
+        try {
+            row(list, 20);
+            waitFor("the page marked failed", () -> texts(row(list, 20)).contains(records.getString(com.chad.library.R.string.brvah_load_failed)));
+        } finally {
+            backend.start(port);
+        }
+        tap(row(list, 20));
+        waitFor("the second page", () -> rows.getData().size() == 21);
     }
 }

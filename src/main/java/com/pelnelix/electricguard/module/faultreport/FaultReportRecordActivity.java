@@ -155,6 +155,20 @@ public class FaultReportRecordActivity extends BaseActivity<FaultReportViewModel
                         mAdapter.setNewData(mList);
                     }
                 }
+
+                @Override
+                public void onCompleted() {
+                    // A refused or failed page also stops the spinner; a later page that failed
+                    // is marked failed and asked for again.
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    binding.frrRefreshSr.setRefreshing(false);
+                    if (pageNum > 1 && mAdapter.getLoadMoreModule().isLoading()) {
+                        pageNum--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
+                }
             });
         });
     }
