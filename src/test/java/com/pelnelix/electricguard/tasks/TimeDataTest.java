@@ -1,5 +1,8 @@
 package com.pelnelix.electricguard.tasks;
 
+import android.os.Looper;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -11,6 +14,7 @@ import com.pelnelix.electricguard.module.timedata.TimeDataSukeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.backend.Store;
 
@@ -23,6 +27,8 @@ import static com.pelnelix.electricguard.tasks.TasksTestSupport.row;
 import static com.pelnelix.electricguard.tasks.TasksTestSupport.shows;
 import static com.pelnelix.electricguard.tasks.TasksTestSupport.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeDataTest {
@@ -54,6 +60,31 @@ public class TimeDataTest {
         TimeDataActivity restored = recreated(screen);
         waitForPoints(restored.findViewById(R.id.tdldf_chartday_lc), 24, 220f);
         waitForPoints(restored.findViewById(R.id.tdldtpf_chartday_lc), 72, 220f);
+    }
+
+    @Test
+    public void aHistoryAskedForBeforeTheNextTabIsNotDrawnUnderIt() {
+        Store.Account a = login();
+        Store.Device d = device(a, "TD0603", "1", "照明", "动力");
+        d.lines.get(1).pathModel = "C63-3P";
+        d.lines.get(1).power = 6.6;
+        TimeDataActivity screen = start(TimeDataActivity.class, "eqpNumber", "TD0603", "eqpName", "箱TD0603");
+        LineChart chart = screen.findViewById(R.id.tdldtpf_chartday_lc);
+        waitForPoints(chart, 72, 220f);
+        TabLayout tabs = screen.findViewById(R.id.tdldtpf_type_tl);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(4).select();
+        // each message is handled alone, so every chart drawn on the way can be seen
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20_000;
+        float first = 220f;
+        while (Math.abs(first - 2.2f) > 0.01f && System.currentTimeMillis() < end) {
+            looper.runOneTask();
+            first = chart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY();
+            assertTrue("the chart shows " + first, Math.abs(first - 220f) < 0.01f || Math.abs(first - 2.2f) < 0.01f);
+        }
+        assertEquals("有功功率变化趋势", ((TextView) screen.findViewById(R.id.tdldtpf_typename_tv)).getText().toString());
+        assertEquals(2.2f, first, 0.01f);
     }
 
     @Test

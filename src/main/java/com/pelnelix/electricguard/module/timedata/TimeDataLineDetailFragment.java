@@ -212,6 +212,10 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
                     tdldf_typename_tv.setText(msg.obj.toString() + "变化趋势");
                     break;
                 case 3://折现图值
+                    // A reply for a tab that is no longer selected is not drawn.
+                    if (!TextUtils.equals(msg.getData().getString("dataType"), dataType)) {
+                        break;
+                    }
                     List<TimeDataLineDetailTypeBean> dataBeanList = (List<TimeDataLineDetailTypeBean>) msg.obj;
                     initLineChart(1, tdldf_chartday_lc, dataBeanList);
                     break;
@@ -354,6 +358,7 @@ public class TimeDataLineDetailFragment extends NewBaseFragment<TimeDataViewMode
                     Message message = new Message();
                     message.what = 3;
                     message.obj = dataBeanList;
+                    message.getData().putString("dataType", requestValueMap.get("dataType"));
                     if (uiHandler != null) {
                         uiHandler.sendMessage(message);
                     } else {

@@ -189,6 +189,10 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
                         tdldtpf_typename_tv.setText(message.obj.toString() + "变化趋势");
                         break;
                     case 3:
+                        // A reply for a tab that is no longer selected is not drawn.
+                        if (!TextUtils.equals(message.getData().getString("dataType"), dataType)) {
+                            break;
+                        }
                         List<TimeDataLineDetailTypeBean> dataBeanList = (List<TimeDataLineDetailTypeBean>) message.obj;
                         initLineChart(1, tdldtpf_chartday_lc, dataBeanList);
                         break;
@@ -329,6 +333,7 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
                 Message message = new Message();
                 message.what = 3;
                 message.obj = dataBeanList;
+                message.getData().putString("dataType", params.get("dataType"));
                 if (uiHandler != null) {
                     uiHandler.sendMessage(message);
                 } else {
@@ -419,7 +424,11 @@ public class TimeDataLineDetailThreePhaseFragment extends NewBaseFragment<TimeDa
             case "G_LA":
             case "G_PF":
                 for (int i = 0; i < dataBeanList.size(); i++) {
-                    values.add(new Entry(i, Float.parseFloat(dataBeanList.get(i).getValue())));
+                    if (dataBeanList.get(i).getValue() != null && !TextUtils.isEmpty(dataBeanList.get(i).getValue())) {
+                        values.add(new Entry(i, Float.parseFloat(dataBeanList.get(i).getValue())));
+                    } else {
+                        values.add(new Entry(i, 0));
+                    }
                 }
                 break;
             case "G_V":
