@@ -98,8 +98,8 @@ public abstract class MyCountDownTimerCompat {
                     long delay = lastTickStart + countDownTimerCompat.mCountdownInterval - SystemClock.elapsedRealtime();
 
                     // special case: user's onTick took more than interval to
-                    // complete, skip to next interval
-                    while (delay < 0) delay += countDownTimerCompat.mCountdownInterval;
+                    // complete, skip to next interval (an interval of 0 sends at once)
+                    while (delay < 0 && countDownTimerCompat.mCountdownInterval > 0) delay += countDownTimerCompat.mCountdownInterval;
 
                     sendMessageDelayed(obtainMessage(MSG), delay);
                 }
